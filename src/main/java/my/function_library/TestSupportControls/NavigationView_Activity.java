@@ -1,0 +1,18 @@
+package my.function_library.TestSupportControls;
+
+import android.os.Bundle;
+
+import my.function_library.HelperClass.Model.MasterActivity;
+import my.function_library.R;
+
+/**
+ * Only shows the NavigationView test layout; nothing is wired up in code.
+ */
+public class NavigationView_Activity extends MasterActivity{
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_navigationview);
+	}
+}
