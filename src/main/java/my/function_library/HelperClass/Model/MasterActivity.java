@@ -24,6 +24,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.qmuiteam.qmui.arch.QMUIFragmentActivity;
+
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package my.function_library.HelperClass.Model;
 
+import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public abstract class MasterFragment extends QMUIFragment{

@@ -1,0 +1,148 @@
+package com.example.hrcm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import com.example.hrcm.R;
+
+import my.function_library.Controls.AutoPagingListView;
+
+/**
+ * Holds the views of activity_cardvoucher: the coupon list, its state filter and the redeem and
+ * add entries. No variables, so executeBindings never writes to a view.
+ */
+public class ActivityCardvoucherBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots follow the order of the views in the layout, after the root in slot 0.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.ll_cancel, 2);
+        sViewsWithIds.put(R.id.ll_add, 3);
+        sViewsWithIds.put(R.id.s_couponState, 4);
+        sViewsWithIds.put(R.id.lv_content, 5);
+    }
+    // views
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final LinearLayout llAdd;
+    @NonNull
+    public final LinearLayout llCancel;
+    @NonNull
+    public final AutoPagingListView lvContent;
+    @NonNull
+    public final Spinner sCouponState;
+    /**
+     * Starts with every bit set, so the binding reports pending work until the first pass.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityCardvoucherBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // No observable fields, so onFieldChange never has anything to handle.
+        super(bindingComponent, root, 0);
+        // 6 slots. lvContent must be an AutoPagingListView in the layout, since the screen pages
+        // it.
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.ivBack = (ImageView) bindings[1];
+        this.llAdd = (LinearLayout) bindings[3];
+        this.llCancel = (LinearLayout) bindings[2];
+        this.lvContent = (AutoPagingListView) bindings[5];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // The layout tag has done its job once bind() has checked it, so the root tag is cleared.
+        this.mboundView0.setTag(null);
+        this.sCouponState = (Spinner) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                // Flag 0 is the only flag and stands for a full rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is accepted and ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and cleared together, so a request made during this pass waits for the next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @NonNull
+    public static ActivityCardvoucherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityCardvoucherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityCardvoucherBinding)DataBindingUtil.<ActivityCardvoucherBinding>inflate(inflater, com.example.hrcm.R.layout.activity_cardvoucher, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityCardvoucherBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityCardvoucherBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // No parent and no attaching, then through bind, so the tag check still applies.
+        return bind(inflater.inflate(com.example.hrcm.R.layout.activity_cardvoucher, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ActivityCardvoucherBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityCardvoucherBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root inflated from activity_cardvoucher carries this tag; any other
+        // view is rejected.
+        if (!"layout/activity_cardvoucher_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityCardvoucherBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

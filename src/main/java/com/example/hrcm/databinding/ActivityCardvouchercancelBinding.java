@@ -1,0 +1,142 @@
+package com.example.hrcm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.hrcm.R;
+
+/**
+ * Holds the views of activity_cardvouchercancel, where a coupon is looked up by its code before it
+ * is redeemed. No variables are bound.
+ */
+public class ActivityCardvouchercancelBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root; the four ids follow in layout order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.iv_history, 2);
+        sViewsWithIds.put(R.id.et_keyword, 3);
+        sViewsWithIds.put(R.id.tv_search, 4);
+    }
+    // views
+    @NonNull
+    public final EditText etKeyword;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ImageView ivHistory;
+    @NonNull
+    public final TextView tvSearch;
+    /**
+     * Starts with every bit set, so the binding reports pending work until the first pass.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityCardvouchercancelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // No observable fields, so onFieldChange never has anything to handle.
+        super(bindingComponent, root, 0);
+        // 5 slots: the root plus the four ids.
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.etKeyword = (EditText) bindings[3];
+        this.ivBack = (ImageView) bindings[1];
+        this.ivHistory = (ImageView) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // The layout tag has done its job once bind() has checked it, so the root tag is cleared.
+        this.mboundView0.setTag(null);
+        this.tvSearch = (TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                // Flag 0 is the only flag and stands for a full rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is accepted and ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and cleared together, so a request made during this pass waits for the next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @NonNull
+    public static ActivityCardvouchercancelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityCardvouchercancelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityCardvouchercancelBinding)DataBindingUtil.<ActivityCardvouchercancelBinding>inflate(inflater, com.example.hrcm.R.layout.activity_cardvouchercancel, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityCardvouchercancelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityCardvouchercancelBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // No parent and no attaching, then through bind, so the tag check still applies.
+        return bind(inflater.inflate(com.example.hrcm.R.layout.activity_cardvouchercancel, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ActivityCardvouchercancelBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityCardvouchercancelBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root inflated from activity_cardvouchercancel carries this tag; any other
+        // view is rejected.
+        if (!"layout/activity_cardvouchercancel_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityCardvouchercancelBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,153 @@
+package com.example.hrcm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.hrcm.R;
+
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Holds the views of activity_pay. The amounts are the tags of tflContent, which the screen fills
+ * through its own adapter; llAlipay is the only payment method.
+ */
+public class ActivityPayBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Keys are view ids and values are slots in the array that mapBindings returns. Slot 0 is
+        // the root, so the ids take slots 1 to 5.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_bz, 2);
+        sViewsWithIds.put(R.id.tfl_content, 3);
+        sViewsWithIds.put(R.id.ll_alipay, 4);
+        sViewsWithIds.put(R.id.b_pay, 5);
+    }
+    // views
+    @NonNull
+    public final Button bPay;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final LinearLayout llAlipay;
+    @NonNull
+    public final TagFlowLayout tflContent;
+    @NonNull
+    public final TextView tvBz;
+    /**
+     * Every bit starts set, so the binding reports pending work until the first pass.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityPayBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // No observable fields, so onFieldChange never has anything to handle.
+        super(bindingComponent, root, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.bPay = (Button) bindings[5];
+        this.ivBack = (ImageView) bindings[1];
+        this.llAlipay = (LinearLayout) bindings[4];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // The layout tag of the root has served its purpose in mapBindings, so it is cleared.
+        this.mboundView0.setTag(null);
+        this.tflContent = (TagFlowLayout) bindings[3];
+        this.tvBz = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only flag 0 exists here, and it marks a full rebind.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so there is nothing to store.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and cleared together, so a request made during this pass is kept for the next.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityPayBinding>inflate(inflater, R.layout.activity_pay, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // Inflated without a parent and then passed through bind, so the tag check still applies.
+        return bind(inflater.inflate(R.layout.activity_pay, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityPayBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPayBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root inflated from activity_pay carries this tag, so any other view is rejected.
+        if (!"layout/activity_pay_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityPayBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,168 @@
+package com.example.hrcm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.hrcm.R;
+
+/**
+ * Holds the views of activity_registered, the first step of registering: phone, SMS code,
+ * password twice and invitation code. tvDjs shows the countdown while tvFsyzm is hidden.
+ */
+public class ActivityRegisteredBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Keys are view ids and values are slots in the array that mapBindings returns. Slot 0 is
+        // the root, so the ids take slots 1 to 9.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.et_phone, 2);
+        sViewsWithIds.put(R.id.et_verficationCode, 3);
+        sViewsWithIds.put(R.id.tv_fsyzm, 4);
+        sViewsWithIds.put(R.id.tv_djs, 5);
+        sViewsWithIds.put(R.id.et_mima, 6);
+        sViewsWithIds.put(R.id.et_mima2, 7);
+        sViewsWithIds.put(R.id.et_invitationCode, 8);
+        sViewsWithIds.put(R.id.b_next, 9);
+    }
+    // views
+    @NonNull
+    public final Button bNext;
+    @NonNull
+    public final EditText etInvitationCode;
+    @NonNull
+    public final EditText etMima;
+    @NonNull
+    public final EditText etMima2;
+    @NonNull
+    public final EditText etPhone;
+    @NonNull
+    public final EditText etVerficationCode;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final TextView tvDjs;
+    @NonNull
+    public final TextView tvFsyzm;
+    /**
+     * Every bit starts set, so the binding reports pending work until the first pass.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityRegisteredBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // No observable fields, so onFieldChange never has anything to handle.
+        super(bindingComponent, root, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this.bNext = (Button) bindings[9];
+        this.etInvitationCode = (EditText) bindings[8];
+        this.etMima = (EditText) bindings[6];
+        this.etMima2 = (EditText) bindings[7];
+        this.etPhone = (EditText) bindings[2];
+        this.etVerficationCode = (EditText) bindings[3];
+        this.ivBack = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // The layout tag of the root has served its purpose in mapBindings, so it is cleared.
+        this.mboundView0.setTag(null);
+        this.tvDjs = (TextView) bindings[5];
+        this.tvFsyzm = (TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only flag 0 exists here, and it marks a full rebind.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so there is nothing to store.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and cleared together, so a request made during this pass is kept for the next.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityRegisteredBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRegisteredBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityRegisteredBinding>inflate(inflater, R.layout.activity_registered, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityRegisteredBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRegisteredBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // Inflated without a parent and then passed through bind, so the tag check still applies.
+        return bind(inflater.inflate(R.layout.activity_registered, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityRegisteredBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityRegisteredBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only a root inflated from activity_registered carries this tag, so any other view is rejected.
+        if (!"layout/activity_registered_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityRegisteredBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,139 @@
+package com.example.hrcm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.hrcm.R;
+
+/**
+ * Holds direct references to the views of activity_selectdspmacscreening. No variables are
+ * declared, so binding never changes view content.
+ */
+public class ActivitySelectdspmacscreeningBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Each view id maps to its slot in the bindings array. Slot 0 is the root LinearLayout,
+        // so these slots start at 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.ll_first_date, 2);
+        sViewsWithIds.put(R.id.tv_frist_date, 3);
+        sViewsWithIds.put(R.id.ll_last_date, 4);
+        sViewsWithIds.put(R.id.tv_last_date, 5);
+        sViewsWithIds.put(R.id.b_ok, 6);
+    }
+    // views
+    @NonNull
+    public final Button bOk;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final LinearLayout llFirstDate;
+    @NonNull
+    public final LinearLayout llLastDate;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvFristDate;
+    @NonNull
+    public final TextView tvLastDate;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ActivitySelectdspmacscreeningBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // The size 7 is the highest slot (6) plus one.
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.bOk = (Button) bindings[6];
+        this.ivBack = (ImageView) bindings[1];
+        this.llFirstDate = (LinearLayout) bindings[2];
+        this.llLastDate = (LinearLayout) bindings[4];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvFristDate = (TextView) bindings[3];
+        this.tvLastDate = (TextView) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivitySelectdspmacscreeningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivitySelectdspmacscreeningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivitySelectdspmacscreeningBinding)DataBindingUtil.<ActivitySelectdspmacscreeningBinding>inflate(inflater, com.example.hrcm.R.layout.activity_selectdspmacscreening, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivitySelectdspmacscreeningBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivitySelectdspmacscreeningBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.example.hrcm.R.layout.activity_selectdspmacscreening, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ActivitySelectdspmacscreeningBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivitySelectdspmacscreeningBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_selectdspmacscreening_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivitySelectdspmacscreeningBinding(bindingComponent, view);
+    }
+}

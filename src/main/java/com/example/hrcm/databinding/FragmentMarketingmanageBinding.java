@@ -1,0 +1,119 @@
+package com.example.hrcm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.hrcm.R;
+
+/**
+ * Binding for fragment_marketingmanage: the tab strip and the pager of the marketing pages. The
+ * layout has no variables, so executeBindings only clears the dirty flag.
+ */
+public class FragmentMarketingmanageBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tl_head, 1);
+        sViewsWithIds.put(R.id.vp_marketingmanage, 2);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.support.design.widget.TabLayout tlHead;
+    @NonNull
+    public final android.support.v4.view.ViewPager vpMarketingmanage;
+
+    private long mDirtyFlags = -1;
+
+    public FragmentMarketingmanageBinding(@NonNull DataBindingComponent b, @NonNull View root) {
+        super(b, root, 0);
+        final Object[] bindings = mapBindings(b, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tlHead = (android.support.design.widget.TabLayout) bindings[1];
+        this.vpMarketingmanage = (android.support.v4.view.ViewPager) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldChangeFlags) {
+        return false;
+    }
+
+    @NonNull
+    public static FragmentMarketingmanageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMarketingmanageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable DataBindingComponent b) {
+        return (FragmentMarketingmanageBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_marketingmanage,
+                root, attachToRoot, b);
+    }
+
+    @NonNull
+    public static FragmentMarketingmanageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMarketingmanageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent b) {
+        return bind(inflater.inflate(R.layout.fragment_marketingmanage, null, false), b);
+    }
+
+    @NonNull
+    public static FragmentMarketingmanageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMarketingmanageBinding bind(@NonNull View view, @Nullable DataBindingComponent b) {
+        if (!"layout/fragment_marketingmanage_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentMarketingmanageBinding(b, view);
+    }
+}

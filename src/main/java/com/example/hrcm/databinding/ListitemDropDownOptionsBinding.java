@@ -1,0 +1,126 @@
+package com.example.hrcm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.hrcm.R;
+
+/**
+ * Binding for listitem_drop_down_options, the row of the drop-down lists. Screens that inflate the
+ * row without data binding reach the same views by id.
+ */
+public class ListitemDropDownOptionsBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ImageView CORRECTImageView;
+    @NonNull
+    private final LinearLayout layoutRoot;
+    @NonNull
+    public final TextView NAMETextView;
+    @NonNull
+    public final TextView VALUETextView;
+    /**
+     * Starts at -1 so the binding reports pending until the first pass. With no variables,
+     * invalidateAll sets only bit 1.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, so the views reached by id take slots 1 to 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.NAME_TextView, 1);
+        sViewsWithIds.put(R.id.VALUE_TextView, 2);
+        sViewsWithIds.put(R.id.CORRECT_ImageView, 3);
+    }
+
+    public ListitemDropDownOptionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // There are 4 slots: the root plus the 3 views listed above.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.layoutRoot = (LinearLayout) bindings[0];
+        this.layoutRoot.setTag(null);
+        this.CORRECTImageView = (ImageView) bindings[3];
+        this.NAMETextView = (TextView) bindings[1];
+        this.VALUETextView = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ListitemDropDownOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ListitemDropDownOptionsBinding) DataBindingUtil.inflate(inflater, R.layout.listitem_drop_down_options, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ListitemDropDownOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.listitem_drop_down_options, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ListitemDropDownOptionsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListitemDropDownOptionsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/listitem_drop_down_options_0".equals(view.getTag())) {
+            return new ListitemDropDownOptionsBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            // Nothing in the layout is bound, so a pass only clears the flags.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ListitemDropDownOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListitemDropDownOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

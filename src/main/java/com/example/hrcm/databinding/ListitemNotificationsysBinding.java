@@ -1,0 +1,125 @@
+package com.example.hrcm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.hrcm.R;
+
+/**
+ * Binding for listitem_notificationsys, one system notice. It has no layout variables; the notice
+ * list fills title, content and time.
+ */
+public class ListitemNotificationsysBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final LinearLayout layoutRoot;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvTime;
+    @NonNull
+    public final TextView tvTitle;
+    /**
+     * Starts at -1 so the binding reports pending until the first pass. With no variables,
+     * invalidateAll sets only bit 1.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, so the views reached by id take slots 1 to 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_time, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+    }
+
+    public ListitemNotificationsysBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // There are 4 slots: the root plus the 3 views listed above.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.layoutRoot = (LinearLayout) bindings[0];
+        this.layoutRoot.setTag(null);
+        this.tvContent = (TextView) bindings[3];
+        this.tvTime = (TextView) bindings[2];
+        this.tvTitle = (TextView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ListitemNotificationsysBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ListitemNotificationsysBinding) DataBindingUtil.inflate(inflater, R.layout.listitem_notificationsys, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ListitemNotificationsysBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.listitem_notificationsys, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ListitemNotificationsysBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListitemNotificationsysBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/listitem_notificationsys_0".equals(view.getTag())) {
+            return new ListitemNotificationsysBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            // Nothing in the layout is bound, so a pass only clears the flags.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ListitemNotificationsysBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ListitemNotificationsysBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
