@@ -29,6 +29,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -A target/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$out" -F target/resources.ap_ --extra-packages "$packages"
+# src/main/java holds the Manifest class that aapt writes for the declared permission
+rm -f "$out/com/example/hrcm/Manifest.java"
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_merged_resources=$top/src/main/res

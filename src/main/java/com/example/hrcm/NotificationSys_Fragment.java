@@ -104,7 +104,7 @@ public class NotificationSys_Fragment extends DefaultFragment_V4
             }.getType();
 
             // Rows are read from the "data" member, with dates parsed as "yyyy-MM-dd HH:mm:ss".
-            LinkedList<SysNotice> mSysNotice=(LinkedList<SysNotice>) HelperManager.getEntityHelper().toListEntity(
+            LinkedList<SysNotice> mSysNotice=HelperManager.getEntityHelper().toListEntity(
                     mJsonObject.get("data"),type,DefaultSuccessListener.getGsonRules("yyyy-MM-dd HH:mm:ss"));
 
             return mSysNotice;

@@ -71,7 +71,7 @@ public class EntityAdapter<T extends BaseEntity<T>> extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int position) {
+	public T getItem(int position) {
 
 		if (mData == null) {
 			return null;

@@ -74,6 +74,10 @@ public class BluetoothHelper {
      */
     public interface BluetoothAccept {
 
+        /**
+         * 停止接收，释放接收所用的Socket
+         */
+        void cancel();
     }
 
     /**

@@ -775,9 +775,10 @@ public class FileHelper {
      * @param attachment             附件（ABSOLUTE_PATH为本地文件），为null时直接回调失败结果
      * @param upLoadHttpFileProgress 进度、结果与停止接口，可为null
      */
-    public void UpLoadHttpFile(String url, HashMap<String, String> parms, Attachment attachment,
+    public void UpLoadHttpFile(String url, Map<String, String> parms, Attachment attachment,
                                UpLoadHttpFileProgress upLoadHttpFileProgress) {
-        new UpLoadHttpFileAsyncTask(url, parms, upLoadHttpFileProgress).execute(attachment);
+        new UpLoadHttpFileAsyncTask(url, parms == null ? null : new HashMap<String, String>(parms),
+                upLoadHttpFileProgress).execute(attachment);
     }
 
     /*************************************************流操作*****************************************************/

@@ -73,7 +73,7 @@ public class DownNetWorkHelper_TestActivity extends MasterActivity {
 			};
 			DefaultErrorListener errorListener=new DefaultErrorListener();
 			// params is null, so the method selector travels in the URL query string.
-			String url="http://192.168.1.200:8080/?method=rest";
+			String url=getString(R.string.test_server_url)+"?method=rest";
 			HelperManager.getDownNetWorkHelper().getString(url, null, listener, errorListener);
 			
 		}
@@ -115,7 +115,7 @@ public class DownNetWorkHelper_TestActivity extends MasterActivity {
 			};
 			DefaultErrorListener errorListener=new DefaultErrorListener(); 
 			// As in the text GET, parameters go in the URL because params is null.
-			String url="http://192.168.1.66/AndroidServer/Android.ashx?method=GetJson";
+			String url=getString(R.string.test_server_url)+"AndroidServer/Android.ashx?method=GetJson";
 			HelperManager.getDownNetWorkHelper().getJSONObject(url, null, listener, errorListener);
 		}
 	};
@@ -213,7 +213,7 @@ public class DownNetWorkHelper_TestActivity extends MasterActivity {
 					}
 				};
 				DefaultErrorListener errorListener=new DefaultErrorListener();
-				String url="http://192.168.0.109/AndroidServer/Android.ashx";
+				String url=getString(R.string.test_server_url)+"AndroidServer/Android.ashx";
 				Map<String,String> params=new HashMap<String, String>();
 				params.put("method", "GetString");
 				params.put("name","名称:"+i);

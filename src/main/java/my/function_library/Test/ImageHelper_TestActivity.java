@@ -99,7 +99,7 @@ public class ImageHelper_TestActivity extends MasterActivity
 			params.put("remark", "测试中文");//附件描述
 			
 			// Only the first attachment is passed. With no photos taken, null is passed instead.
-			HelperManager.getFileHelper().UpLoadHttpFile("http://192.168.1.105/AndroidServer/Android.ashx?method=SaveFile", 
+			HelperManager.getFileHelper().UpLoadHttpFile(getString(R.string.test_server_url)+"AndroidServer/Android.ashx?method=SaveFile", 
 					params, (count>0&&mAttachmentList!=null)?mAttachmentList.get(0):null,
 					mUpLoadHttpFileProgress);
 		}

@@ -98,7 +98,7 @@ public class PagingHelper_TestActivity extends MasterActivity {
             parms.put("pagesize", "12");
             // Every press builds a new helper and drops the previous one, so paging starts over.
             // The result listener has to be set again on each new instance.
-            mPagingHelper = HelperManager.getPagingHelper("http://192.168.0.102/AndroidServer/Android.ashx", parms, 10, convertPageDataListener, dialog);
+            mPagingHelper = HelperManager.getPagingHelper(getString(R.string.test_server_url)+"AndroidServer/Android.ashx", parms, 10, convertPageDataListener, dialog);
             mPagingHelper.setOnResultListener(onResultListener);
             Log.d("debug", "创建分页成功！");
         }
@@ -113,7 +113,7 @@ public class PagingHelper_TestActivity extends MasterActivity {
             parms.put("method", "GetPageData");
             parms.put("pagesize", "12");
             // Same setup as Create_Button_Click, but against a different endpoint path.
-            mPagingHelper = HelperManager.getPagingHelper("http://192.168.0.102/AndroidServer/Android.ashx11", parms, 10, convertPageDataListener, dialog);
+            mPagingHelper = HelperManager.getPagingHelper(getString(R.string.test_server_url)+"AndroidServer/Android.ashx11", parms, 10, convertPageDataListener, dialog);
             mPagingHelper.setOnResultListener(onResultListener);
             Log.d("debug", "创建分页成功！");
         }
@@ -163,7 +163,7 @@ public class PagingHelper_TestActivity extends MasterActivity {
             // helper from Create is reused: it keeps its URL but its parameters are replaced, so
             // the pagesize entry is no longer sent.
             if (mPagingHelper == null) {
-                mPagingHelper = HelperManager.getPagingHelper("http://192.168.1.66/AndroidServer/Android.ashx", parms, 1, convertPageDataListener, null);
+                mPagingHelper = HelperManager.getPagingHelper(getString(R.string.test_server_url)+"AndroidServer/Android.ashx", parms, 1, convertPageDataListener, null);
             }
             // Reset and index 0 come before the new parameters and before nextPageData, so each
             // search starts from the first page instead of continuing the previous query.

@@ -42,7 +42,7 @@ public class SubmitNetWorkHelper_TestActivity extends MasterActivity {
             // Form fields of the POST. The "method" entry names the server action to run.
             HashMap<String,String> map = new HashMap<String, String>();
             map.put("method", "GetPurchaseDeliveryJson");
-            HelperManager.getSubmitNetWorkHelper().postString("http://192.168.1.66/AndroidServer/Android.ashx", map, mSuccessListener, mErrorListener);
+            HelperManager.getSubmitNetWorkHelper().postString(getString(R.string.test_server_url)+"AndroidServer/Android.ashx", map, mSuccessListener, mErrorListener);
         }
     };
 }

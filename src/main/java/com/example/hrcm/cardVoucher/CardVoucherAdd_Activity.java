@@ -240,7 +240,7 @@ public class CardVoucherAdd_Activity extends DefaultActivity {
                 @Override
                 public void onClick(View v) {
                     // Dates go out formatted as "yyyy-MM-dd HH:mm:ss".
-                    HashMap<String, Object> parms = (HashMap<String, Object>) HelperManager.getEntityHelper().toMap(mCoupon, -1, "yyyy-MM-dd HH:mm:ss", false);
+                    HashMap<String, String> parms = (HashMap<String, String>) HelperManager.getEntityHelper().toMap(mCoupon, -1, "yyyy-MM-dd HH:mm:ss", false);
                     mPublicPresenter.submitCoupon(parms);
                     mCustormDialog1.hide();
                 }

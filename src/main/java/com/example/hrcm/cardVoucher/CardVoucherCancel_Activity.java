@@ -113,7 +113,7 @@ public class CardVoucherCancel_Activity extends DefaultActivity{
                     if(json==null) return;
 
                     Type type=new TypeToken<LinkedList<Coupon>>(){}.getType();
-                    LinkedList<Coupon> data=(LinkedList<Coupon>)HelperManager.getEntityHelper().toListEntity(
+                    LinkedList<Coupon> data=HelperManager.getEntityHelper().toListEntity(
                             json.get("data"),type,
                             DefaultSuccessListener.getGsonRules("yyyy-MM-dd HH:mm:ss"));
 

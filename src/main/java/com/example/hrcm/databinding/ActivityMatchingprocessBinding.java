@@ -9,21 +9,34 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import com.example.hrcm.R;
 
 /**
- * Binding for activity_matchingprocess. No screen reaches any of its views, so it holds only the
- * root.
+ * Holds the views of activity_matchingprocess: the back button and the list of one matching
+ * order's records.
  */
 public class ActivityMatchingprocessBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    // No view of this layout is reached by id, so mapBindings only finds the root by its tag.
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Keys are view ids and values are slots in the array that mapBindings returns. Slot 0 is
+        // the root, so the ids take slots 1 to 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.lv_content, 2);
+    }
+    // views
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ListView lvContent;
     /**
      * Every bit starts set, so the binding reports pending work until the first pass.
      */
@@ -34,7 +47,9 @@ public class ActivityMatchingprocessBinding extends ViewDataBinding {
     public ActivityMatchingprocessBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // No observable fields, so onFieldChange never has anything to handle.
         super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.ivBack = (ImageView) bindings[1];
+        this.lvContent = (ListView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         // The layout tag of the root has served its purpose in mapBindings, so it is cleared.
         this.mboundView0.setTag(null);

@@ -9,18 +9,34 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.example.hrcm.R;
+
+import my.function_library.Controls.AutoPagingListView;
+
 /**
- * Binding for activity_selectmedia. No screen reads any of its views, so only the root is
- * mapped.
+ * Binding for activity_selectmedia: the back button and the paged media list. No variables are
+ * declared, so binding never changes view content.
  */
 public class ActivitySelectmediaBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Each view id maps to its slot in the bindings array. Slot 0 is the root LinearLayout,
+        // so these slots start at 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.lv_content, 2);
+    }
     // views
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final AutoPagingListView lvContent;
     @NonNull
     private final LinearLayout mboundView0;
     // dirty flag
@@ -28,8 +44,10 @@ public class ActivitySelectmediaBinding extends ViewDataBinding {
 
     public ActivitySelectmediaBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // Only the root is mapped, so the array holds one slot.
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        // The size 3 is the highest slot (2) plus one.
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.ivBack = (ImageView) bindings[1];
+        this.lvContent = (AutoPagingListView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -9,18 +9,38 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.hrcm.R;
+
+import my.function_library.Controls.AutoPagingListView;
 
 /**
- * Binding for activity_selectmediaoption. No screen reads any of its views, so only the root is
- * mapped.
+ * Binding for activity_selectmediaoption: the back button, the title (the parent media's name
+ * while its child media are listed) and the paged media list. No variables are declared.
  */
 public class ActivitySelectmediaoptionBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Each view id maps to its slot in the bindings array. Slot 0 is the root LinearLayout,
+        // so these slots start at 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.lv_content, 3);
+    }
     // views
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final AutoPagingListView lvContent;
+    @NonNull
+    public final TextView tvTitle;
     @NonNull
     private final LinearLayout mboundView0;
     // dirty flag
@@ -28,8 +48,11 @@ public class ActivitySelectmediaoptionBinding extends ViewDataBinding {
 
     public ActivitySelectmediaoptionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // Only the root is mapped, so the array holds one slot.
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        // The size 4 is the highest slot (3) plus one.
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.ivBack = (ImageView) bindings[1];
+        this.lvContent = (AutoPagingListView) bindings[3];
+        this.tvTitle = (TextView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -12,26 +12,56 @@ import android.view.ViewGroup;
 import com.example.hrcm.R;
 
 /**
- * Binding for fragment_all. No class in the sources reads a view of this layout, so only the root
- * is held.
+ * Binding for fragment_all: one entry per marketing screen the home page opens.
  */
 public class FragmentAllBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_phone, 1);
+        sViewsWithIds.put(R.id.tv_coupon, 2);
+        sViewsWithIds.put(R.id.tv_dsp, 3);
+        sViewsWithIds.put(R.id.tv_message, 4);
+        sViewsWithIds.put(R.id.tv_fastmessage, 5);
+        sViewsWithIds.put(R.id.tv_wechat, 6);
+        sViewsWithIds.put(R.id.tv_addfriend, 7);
+    }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView tvAddfriend;
+    @NonNull
+    public final android.widget.TextView tvCoupon;
+    @NonNull
+    public final android.widget.TextView tvDsp;
+    @NonNull
+    public final android.widget.TextView tvFastmessage;
+    @NonNull
+    public final android.widget.TextView tvMessage;
+    @NonNull
+    public final android.widget.TextView tvPhone;
+    @NonNull
+    public final android.widget.TextView tvWechat;
 
     private long mDirtyFlags = -1;
 
     public FragmentAllBinding(@NonNull DataBindingComponent b, @NonNull View root) {
         super(b, root, 0);
-        final Object[] bindings = mapBindings(b, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(b, root, 8, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.tvAddfriend = (android.widget.TextView) bindings[7];
+        this.tvCoupon = (android.widget.TextView) bindings[2];
+        this.tvDsp = (android.widget.TextView) bindings[3];
+        this.tvFastmessage = (android.widget.TextView) bindings[5];
+        this.tvMessage = (android.widget.TextView) bindings[4];
+        this.tvPhone = (android.widget.TextView) bindings[1];
+        this.tvWechat = (android.widget.TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }

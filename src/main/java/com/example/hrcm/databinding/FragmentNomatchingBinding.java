@@ -12,16 +12,22 @@ import android.view.ViewGroup;
 import com.example.hrcm.R;
 
 /**
- * Binding for fragment_nomatching. No class in the sources reads a view of this layout, so only the
- * root is held.
+ * Binding for fragment_nomatching, the paged list of MAC records not matched yet. The layout has no
+ * variables, so executeBindings only clears the dirty flag.
  */
 public class FragmentNomatchingBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.lv_wpp, 1);
+    }
     // views
+    @NonNull
+    public final my.function_library.Controls.AutoPagingListView lvWpp;
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
@@ -29,7 +35,8 @@ public class FragmentNomatchingBinding extends ViewDataBinding {
 
     public FragmentNomatchingBinding(@NonNull DataBindingComponent b, @NonNull View root) {
         super(b, root, 0);
-        final Object[] bindings = mapBindings(b, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(b, root, 2, sIncludes, sViewsWithIds);
+        this.lvWpp = (my.function_library.Controls.AutoPagingListView) bindings[1];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

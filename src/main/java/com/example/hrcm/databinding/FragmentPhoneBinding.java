@@ -12,26 +12,32 @@ import android.view.ViewGroup;
 import com.example.hrcm.R;
 
 /**
- * Binding for fragment_phone. No class in the sources reads a view of this layout, so only the root
- * is held.
+ * Binding for fragment_phone: the phone marketing entry.
  */
 public class FragmentPhoneBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_phone, 1);
+    }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView tvPhone;
 
     private long mDirtyFlags = -1;
 
     public FragmentPhoneBinding(@NonNull DataBindingComponent b, @NonNull View root) {
         super(b, root, 0);
-        final Object[] bindings = mapBindings(b, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(b, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.tvPhone = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

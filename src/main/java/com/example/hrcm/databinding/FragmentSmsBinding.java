@@ -12,26 +12,36 @@ import android.view.ViewGroup;
 import com.example.hrcm.R;
 
 /**
- * Binding for fragment_sms. No class in the sources reads a view of this layout, so only the root
- * is held.
+ * Binding for fragment_sms: the SMS and flash SMS entries.
  */
 public class FragmentSmsBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_message, 1);
+        sViewsWithIds.put(R.id.tv_fastmessage, 2);
+    }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView tvFastmessage;
+    @NonNull
+    public final android.widget.TextView tvMessage;
 
     private long mDirtyFlags = -1;
 
     public FragmentSmsBinding(@NonNull DataBindingComponent b, @NonNull View root) {
         super(b, root, 0);
-        final Object[] bindings = mapBindings(b, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(b, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.tvFastmessage = (android.widget.TextView) bindings[2];
+        this.tvMessage = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

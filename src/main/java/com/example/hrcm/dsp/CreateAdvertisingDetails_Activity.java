@@ -127,7 +127,7 @@ public class CreateAdvertisingDetails_Activity extends DefaultActivity {
 				// A null maxlenght becomes a limit of 0.
 				InputFilter[] filters = {
 						new InputFilter.LengthFilter(detail.maxlenght == null ? 0
-								: detail.maxlenght) };
+								: detail.maxlenght.intValue()) };
 				itemBinding.etContent.setFilters(filters);
 				// index1 counts only Text details, so the Nth text item takes the Nth saved
 				// segment; missing segments show empty.
@@ -270,7 +270,7 @@ public class CreateAdvertisingDetails_Activity extends DefaultActivity {
 					long size = HelperManager.getFileHelper().getFileSize(file);
 
 					int fileBig = mSelectAdverDetail.file_big == null ? 0
-							: mSelectAdverDetail.file_big;
+							: mSelectAdverDetail.file_big.intValue();
 
 					// file_big is in KB and size in bytes; file_big 200 allows up to 204800 bytes.
 					// A null file_big gives 0, so any non-empty file is refused.

@@ -67,10 +67,10 @@ public class DspAdvertiserNextTwo_Activity extends DefaultActivity {
                 // Runs on every keystroke. An empty field counts as budget 0, and the exposure
                 // estimate is recomputed straight away.
                 mDsp.total_budget = TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s.toString());
-                if (mDsp.custom_price != null && mDsp.custom_price > 0) {
+                if (mDsp.custom_price != null && mDsp.custom_price.doubleValue() > 0) {
                     // The estimate is total_budget / custom_price × 1000, truncated by the int
                     // cast. For example, a budget of 50 at price 10 gives 5 × 1000 = 5000.
-                    double bili = HelperManager.getBigDecimalHelper().div(mDsp.total_budget, mDsp.custom_price);
+                    double bili = HelperManager.getBigDecimalHelper().div(mDsp.total_budget, mDsp.custom_price.doubleValue());
                     mDsp.exposureCount = (int) (bili * 1000);
                 } else {
                     mDsp.exposureCount = 0;
@@ -234,7 +234,7 @@ public class DspAdvertiserNextTwo_Activity extends DefaultActivity {
             mCustormDialog1.setViewClickListener(R.id.ok, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPublicPresenter.dspMarket((HashMap<String, Object>) HelperManager.getEntityHelper().toMap(mDsp, -1));
+                    mPublicPresenter.dspMarket((HashMap<String, String>) HelperManager.getEntityHelper().toMap(mDsp, -1));
                     mCustormDialog1.hide();
                 }
             });

@@ -204,7 +204,7 @@ public class Phone_Activity extends DefaultActivity {
 
         // Reads the saved device list stored under "maodieList". The default "" can give null,
         // which the check below handles.
-        mDeviceList = (LinkedList<Device>) HelperManager.getEntityHelper().toListEntity(HelperManager.getAppConfigHelper().getDataString("maodieList", ""), type);
+        mDeviceList = HelperManager.getEntityHelper().toListEntity(HelperManager.getAppConfigHelper().getDataString("maodieList", ""), type);
 
         // With no devices the screen closes. The return skips building the adapter and tabs, so no
         // refresh() can run on a half-built page.
@@ -627,7 +627,7 @@ public class Phone_Activity extends DefaultActivity {
             }.getType();
 
             // Only the "data" field is parsed, with dates in "yyyy-MM-dd HH:mm:ss" form.
-            LinkedList<MacLog> macLogList = (LinkedList<MacLog>)
+            LinkedList<MacLog> macLogList =
 
                     HelperManager.getEntityHelper().toListEntity(rulesJsonObject.get("data"), type, DefaultSuccessListener.getGsonRules("yyyy-MM-dd HH:mm:ss"));
 

@@ -6,8 +6,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import my.function_library.HelperClass.Model.MasterActivity;
-import my.function_library.R$id;
-import my.function_library.R$layout;
+import my.function_library.R;
 
 /*
 * 集中显示应用程序发生的错误信息
@@ -19,9 +18,9 @@ public class ErrorActivity extends MasterActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_error);
+        setContentView(R.layout.activity_error);
 
-        Error_TextView = (TextView) findViewById(R$id.Error_TextView);
+        Error_TextView = (TextView) findViewById(R.id.Error_TextView);
 
         // Init reads Error_TextView, so it must run after findViewById has set it.
         Init();

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import my.function_library.HelperClass.DownNetWorkHelper;
 import my.function_library.HelperClass.HelperManager;
 import my.function_library.HelperClass.Model.DefaultErrorListener;
-import my.function_library.R$string;
+import my.function_library.R;
 
 public class NetWorkService extends IntentService {
     /**
@@ -33,7 +33,7 @@ public class NetWorkService extends IntentService {
 
         // The server address comes from resources with method=GetString appended; the posted map
         // stays empty.
-        String url = getResources().getString(R$string.server_url)+"?method=GetString";
+        String url = getResources().getString(R.string.server_url)+"?method=GetString";
         HashMap<String,String> hashMap = new HashMap<String, String>();
 
         // Failures are reported with ErrorLevel.SERVICE.
