@@ -104,7 +104,7 @@ public class Store {
         return phone == null ? null : mAccounts.get(phone);
     }
 
-    Account accountOfToken(String token) {
+    public Account accountOfToken(String token) {
         return account(mTokens.get(token));
     }
 

@@ -1,0 +1,86 @@
+package com.example.hrcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * What the app's screen tests share: the backend stand-in, waiting for its answers on the main
+ * looper, following the intents one screen starts, and logging in as the demo account.
+ */
+public final class AppTestSupport {
+    public static final String DEMO_PHONE = "13800000000";
+    public static final String DEMO_PASSWORD = "demo1234";
+
+    private AppTestSupport() {
+    }
+
+    /** A fresh stand-in: new store, data.json read again. */
+    public static Backend backend() {
+        return Backend.start();
+    }
+
+    /** Runs the main looper until the condition holds; the stand-in answers on its own threads. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a screen with the intent its caller builds, as the system would. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits for the screen to start another, checks which, and opens it with that intent. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return open(expected, intent);
+    }
+
+    /** Types text into a field of the screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The text of the newest toast, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through Login_Activity and returns the MainActivity it opens. */
+    public static MainActivity logIn(String phone, String password) {
+        Login_Activity login = open(Login_Activity.class, new Intent());
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, password);
+        login.findViewById(R.id.b_login).performClick();
+        return follow(login, MainActivity.class);
+    }
+
+    /** Logs in as the demo account of stubs/backend/data.json. */
+    public static MainActivity logIn() {
+        return logIn(DEMO_PHONE, DEMO_PASSWORD);
+    }
+}
