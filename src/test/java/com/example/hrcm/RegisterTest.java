@@ -1,0 +1,121 @@
+package com.example.hrcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/**
+ * Registering from Login_Activity through Registered_Activity against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    private static final String PHONE = "13900000001";
+    private Backend backend;
+
+    @Before
+    public void start() {
+        backend = AppTestSupport.backend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Opens the register screen from the login screen's link. */
+    private Registered_Activity openRegister() {
+        Login_Activity login = AppTestSupport.open(Login_Activity.class, new Intent());
+        login.findViewById(R.id.tv_zc).performClick();
+        return AppTestSupport.follow(login, Registered_Activity.class);
+    }
+
+    /** Types the number, asks for the code and waits until the screen counts down. */
+    private String sendCode(Registered_Activity screen) {
+        AppTestSupport.type(screen, R.id.et_phone, PHONE);
+        screen.findViewById(R.id.tv_fsyzm).performClick();
+        AppTestSupport.waitUntil(() -> screen.findViewById(R.id.tv_fsyzm).getVisibility() == View.GONE);
+        return Backend.lastSmsCode(PHONE);
+    }
+
+    private void fill(Registered_Activity screen, String code, String password, String password2, String invitation) {
+        AppTestSupport.type(screen, R.id.et_verficationCode, code);
+        AppTestSupport.type(screen, R.id.et_mima, password);
+        AppTestSupport.type(screen, R.id.et_mima2, password2);
+        AppTestSupport.type(screen, R.id.et_invitationCode, invitation);
+    }
+
+    private String next(Registered_Activity screen) {
+        screen.findViewById(R.id.b_next).performClick();
+        return AppTestSupport.toast();
+    }
+
+    @Test
+    public void newAccountRegistersAndLogsIn() {
+        Registered_Activity screen = openRegister();
+        String code = sendCode(screen);
+        assertNotNull(code);
+        fill(screen, code, "secret1", "secret1", "DEMO01");
+        screen.findViewById(R.id.b_next).performClick();
+        AppTestSupport.waitUntil(screen::isFinishing);
+        assertEquals("恭喜您注册成功!", AppTestSupport.toast());
+        assertEquals(backend.store().account(AppTestSupport.DEMO_PHONE).id, backend.store().account(PHONE).higher_id);
+
+        AppTestSupport.logIn(PHONE, "secret1");
+    }
+
+    @Test
+    public void eachCheckOfTheScreenHasItsMessage() {
+        Registered_Activity screen = openRegister();
+        AppTestSupport.type(screen, R.id.et_phone, "1390000");
+        screen.findViewById(R.id.tv_fsyzm).performClick();
+        assertEquals("请输入正确的手机号码!", AppTestSupport.toast());
+        assertEquals("请输入正确的手机号码!", next(screen));
+
+        AppTestSupport.type(screen, R.id.et_phone, PHONE);
+        assertEquals("请输入短信验证码!", next(screen));
+        fill(screen, "123456", "", "", "");
+        assertEquals("请设置密码!", next(screen));
+        fill(screen, "123456", "secret1", "secret2", "");
+        assertEquals("两次输入的密码不一致!", next(screen));
+        fill(screen, "123456", "secret1", "secret1", "");
+        assertEquals("请输入邀请码!", next(screen));
+        fill(screen, "123456", "secret1", "secret1", "DEMO01");
+        assertEquals("还未发送验证码!", next(screen));
+        assertNull(backend.store().account(PHONE));
+    }
+
+    @Test
+    public void standInRefusesWrongCodeAndUnknownInvitation() {
+        Registered_Activity screen = openRegister();
+        String code = sendCode(screen);
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        fill(screen, wrong, "secret1", "secret1", "DEMO01");
+        screen.findViewById(R.id.b_next).performClick();
+        AppTestSupport.waitUntil(() -> "系统提示：短信验证码错误!".equals(AppTestSupport.toast()));
+
+        fill(screen, code, "secret1", "secret1", "NOSUCH");
+        screen.findViewById(R.id.b_next).performClick();
+        AppTestSupport.waitUntil(() -> "系统提示：邀请码不存在!".equals(AppTestSupport.toast()));
+        assertFalse(screen.isFinishing());
+        assertNull(backend.store().account(PHONE));
+
+        fill(screen, code, "secret1", "secret1", "hrcm2018");
+        screen.findViewById(R.id.b_next).performClick();
+        AppTestSupport.waitUntil(screen::isFinishing);
+        assertTrue(backend.store().account(PHONE) != null);
+    }
+}
