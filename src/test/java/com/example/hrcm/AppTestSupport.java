@@ -83,4 +83,11 @@ public final class AppTestSupport {
     public static MainActivity logIn() {
         return logIn(DEMO_PHONE, DEMO_PASSWORD);
     }
+
+    /** Hands the caller the result the finished callee set, as the system would on its return. */
+    public static void returnResult(Activity caller, Activity callee) {
+        assertTrue("the callee has not finished", callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(),
+                shadowOf(callee).getResultIntent());
+    }
 }

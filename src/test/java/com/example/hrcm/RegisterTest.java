@@ -8,15 +8,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.wx.wheelview.widget.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import backend.Backend;
+import backend.Store;
+import model.User;
+import presenter.IBaseListener;
+import presenter.UserPresenter;
 
 /**
  * Registering from Login_Activity through Registered_Activity against the backend stand-in.
@@ -117,5 +131,85 @@ public class RegisterTest {
         screen.findViewById(R.id.b_next).performClick();
         AppTestSupport.waitUntil(screen::isFinishing);
         assertTrue(backend.store().account(PHONE) != null);
+    }
+
+    /**
+     * The user a first register step hands RegisteredNextTwo_Activity: a sent and checked code
+     * (smsVCode, smsVerify through UserPresenter), whose session id is the user's id, with the
+     * number and the password.
+     */
+    private User checkedUser() {
+        AtomicReference<String> reply = new AtomicReference<>();
+        UserPresenter presenter = new UserPresenter(RuntimeEnvironment.getApplication(), new IBaseListener() {
+            public void before(String code) {
+            }
+
+            public void sucess(String code, String response) {
+                reply.set(response);
+            }
+
+            public void error(String code, Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        presenter.smsVCode(null, PHONE);
+        AppTestSupport.waitUntil(() -> reply.get() != null);
+        User user = new User();
+        user.id = JsonParser.parseString(reply.getAndSet(null)).getAsJsonObject().get("data").getAsString();
+        presenter.smsVerify(user.id, Backend.lastSmsCode(PHONE));
+        AppTestSupport.waitUntil(() -> reply.get() != null);
+        user.phone = PHONE;
+        user.mima = "secret1";
+        return user;
+    }
+
+    private static String ok(RegisteredNextTwo_Activity screen) {
+        screen.findViewById(R.id.b_ok).performClick();
+        return AppTestSupport.toast();
+    }
+
+    @Test
+    public void profileWithPickedProfessionAndRegionRegisters() {
+        RegisteredNextTwo_Activity screen = AppTestSupport.open(RegisteredNextTwo_Activity.class,
+                new Intent().putExtra("user", checkedUser()));
+        assertEquals("请输入用户名称!", ok(screen));
+        AppTestSupport.type(screen, R.id.et_name, "新商户");
+        assertEquals("请输入法人名称!", ok(screen));
+        AppTestSupport.type(screen, R.id.et_managerName, "李四");
+        assertEquals("请输入主营业务!", ok(screen));
+
+        screen.findViewById(R.id.ll_industry).performClick();
+        SetInformationByList2_Activity professions = AppTestSupport.follow(screen, SetInformationByList2_Activity.class);
+        ListView list = professions.findViewById(R.id.Data_ListView);
+        AppTestSupport.waitUntil(() -> list.getAdapter().getCount() == 8);
+        shadowOf(list).performItemClick(2);
+        AppTestSupport.returnResult(screen, professions);
+        assertEquals("美容美发", ((TextView) screen.findViewById(R.id.tv_industry)).getText().toString());
+
+        assertEquals("请输入店铺名称!", ok(screen));
+        AppTestSupport.type(screen, R.id.et_businessName, "新店");
+        assertEquals("请选择店铺区域!", ok(screen));
+        screen.findViewById(R.id.ll_area).performClick();
+        SelectRegion_Activity region = AppTestSupport.follow(screen, SelectRegion_Activity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((WheelView<?>) region.findViewById(R.id.wv_province)).setSelection(6);
+        ((WheelView<?>) region.findViewById(R.id.wv_city)).setSelection(1);
+        region.findViewById(R.id.ok).performClick();
+        AppTestSupport.returnResult(screen, region);
+        assertEquals("四川省绵阳市涪城区", ((TextView) screen.findViewById(R.id.tv_area)).getText().toString());
+
+        assertEquals("请输入邀请码!", ok(screen));
+        AppTestSupport.type(screen, R.id.et_invitationCode, "DEMO01");
+        assertEquals("请输入店铺地址!", ok(screen));
+        AppTestSupport.type(screen, R.id.et_bus_site, "人民路8号");
+        screen.findViewById(R.id.b_ok).performClick();
+        AppTestSupport.waitUntil(screen::isFinishing);
+        assertEquals("恭喜您注册成功!", AppTestSupport.toast());
+
+        Store.Account account = backend.store().account(PHONE);
+        assertEquals("美容美发", account.industry);
+        assertEquals("绵阳市", account.city);
+        assertEquals("新店", account.records("shops").get(0).get("businessName").getAsString());
+        AppTestSupport.logIn(PHONE, "secret1");
     }
 }
