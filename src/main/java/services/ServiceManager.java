@@ -84,7 +84,7 @@ public class ServiceManager {
                         return;
                     Intent intent = new Intent(MyApplicationHelper.getMyApplicationHelper(), UpdateApp_Activity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("newVername", getString(version, "versionName"));
+                    intent.putExtra("newVername", getString(version, "newVername"));
                     intent.putExtra("remarks", getString(version, "remarks"));
                     intent.putExtra("downLoadUrl", getString(version, "downLoadUrl"));
                     MyApplicationHelper.getMyApplicationHelper().startActivity(intent);
