@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -130,7 +129,7 @@ public class RegisterTest {
         fill(screen, code, "secret1", "secret1", "hrcm2018");
         screen.findViewById(R.id.b_next).performClick();
         AppTestSupport.waitUntil(screen::isFinishing);
-        assertTrue(backend.store().account(PHONE) != null);
+        assertNotNull(backend.store().account(PHONE));
     }
 
     /**
