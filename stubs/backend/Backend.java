@@ -38,6 +38,22 @@ public class Backend {
         JsonObject answer(Call call);
     }
 
+    /** A path that answers with bytes (a stored file) instead of a JSON reply; null is "not found". */
+    interface FileRoute {
+        Served answer(Call call);
+    }
+
+    /** The bytes a FileRoute serves and their content type. */
+    static final class Served {
+        final String type;
+        final byte[] bytes;
+
+        Served(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     private static Backend sCurrent;
 
     final SecureRandom random = new SecureRandom();
@@ -46,6 +62,7 @@ public class Backend {
     private final HttpServer mServer;
     private final ExecutorService mExecutor;
     private final Map<String, Route> mRoutes = new HashMap<>();
+    private final Map<String, FileRoute> mFileRoutes = new HashMap<>();
     private final byte[] mApk;
 
     private Backend(int port) throws IOException {
@@ -55,6 +72,7 @@ public class Backend {
         AccountApi.register(this);
         PlatformApi.register(this);
         ShopApi.register(this);
+        FileApi.register(this);
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);
@@ -125,6 +143,11 @@ public class Backend {
         mRoutes.put(path, call -> call.account() == null ? Call.expired() : route.answer(call));
     }
 
+    /** A path that serves bytes, such as a stored file. */
+    void addFile(String path, FileRoute route) {
+        mFileRoutes.put(path, route);
+    }
+
     /** What an SMS gateway would do: the code goes to the phone, here to standard output. */
     void sendSms(String phone, String code) {
         System.out.println("[backend] SMS to " + phone + ": verification code " + code);
@@ -140,6 +163,18 @@ public class Backend {
                     send(exchange, 404, "text/plain; charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            FileRoute fileRoute = mFileRoutes.get(path.substring(1));
+            if (fileRoute != null) {
+                Served served;
+                synchronized (this) {
+                    served = fileRoute.answer(new Call(this, params(exchange)));
+                }
+                if (served == null)
+                    send(exchange, 404, "text/plain; charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
+                else
+                    send(exchange, 200, served.type, served.bytes);
+                return;
+            }
             Route route = mRoutes.get(path.substring(1));
             JsonObject reply;
             int status = 200;
@@ -147,9 +182,7 @@ public class Backend {
                 status = 404;
                 reply = Call.fail("未知接口: " + path);
             } else {
-                Map<String, String> parms = new HashMap<>();
-                parse(exchange.getRequestURI().getRawQuery(), parms);
-                parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), parms);
+                Map<String, String> parms = params(exchange);
                 synchronized (this) {
                     reply = route.answer(new Call(this, parms));
                 }
@@ -163,6 +196,14 @@ public class Backend {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The query and form-body parameters of the request. */
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        Map<String, String> parms = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), parms);
+        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), parms);
+        return parms;
     }
 
     private static void parse(String form, Map<String, String> parms) {

@@ -71,6 +71,8 @@ public class Store {
     private final Map<String, String> mTokens = new HashMap<>();
     private final Map<String, SmsSession> mSessions = new HashMap<>();
     private final Map<String, String> mLastCodes = new HashMap<>();
+    /** Uploaded files' bytes by file id; their descriptions are the owner's "files" records. */
+    final Map<String, byte[]> files = new HashMap<>();
     private int mNextId = 1000;
 
     Store(Backend backend) {
@@ -102,6 +104,13 @@ public class Store {
 
     public Account account(String phone) {
         return phone == null ? null : mAccounts.get(phone);
+    }
+
+    /** The bytes of an uploaded file, or null. */
+    public byte[] file(String id) {
+        synchronized (mBackend) {
+            return files.get(id);
+        }
     }
 
     public Account accountOfToken(String token) {
