@@ -98,7 +98,10 @@ class FileApi {
         return Call.ok(list);
     }
 
-    /** data holds the newest DSP ("dsp") and flash SMS ("flshSms") qualification, each left out when none. */
+    /**
+     * The newest DSP ("dsp") and flash SMS ("flshSms") qualification, each left out when none: at
+     * the reply's top level beside "flag", where the screens read them, and the same in "data".
+     */
     private static JsonObject allQualicationState(Call c) {
         JsonObject data = new JsonObject();
         List<JsonObject> dsp = c.account().records("dspQualifications");
@@ -107,7 +110,10 @@ class FileApi {
             data.add("dsp", dsp.get(dsp.size() - 1).deepCopy());
         if (!flashSms.isEmpty())
             data.add("flshSms", flashSms.get(flashSms.size() - 1).deepCopy());
-        return Call.ok(data);
+        JsonObject reply = Call.ok(data);
+        for (String key : data.keySet())
+            reply.add(key, data.get(key).deepCopy());
+        return reply;
     }
 
     /** A DSP qualification posted as "qualification"; each upload flag set needs its files on the order. */

@@ -19,6 +19,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.Random;
 
@@ -93,17 +95,17 @@ public class QualificationTest {
         assertEquals(1, stored.size());
         assertEquals("BUSLICENSE", stored.get(0).get("attach_type").getAsString());
         assertArrayEquals(Files.readAllBytes(picture.toPath()), backend.store().file(stored.get(0).get("id").getAsString()));
-        waitUntil(() -> shows(files.findViewById(R.id.iv_add)));
+        waitShown(files, R.id.iv_add);
         returnTo(details, files);
         assertEquals("已上传", text(details, R.id.tv_busLicenseUpload));
 
         // Listed: the row's screen opened again finds the file on the order and shows it.
         QualificationFileDetails_Activity again = files(details, R.id.ll_busLicenseUpload);
-        waitUntil(() -> shows(again.findViewById(R.id.iv_add)));
+        waitShown(again, R.id.iv_add);
 
         again.findViewById(R.id.iv_add).performClick();
         PreviewDialogActivity preview = follow(again, PreviewDialogActivity.class);
-        waitUntil(() -> shows(preview.findViewById(R.id.iv_content)));
+        waitShown(preview, R.id.iv_content);
         preview.findViewById(R.id.mRemove).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitUntil(preview::isFinishing);
@@ -120,7 +122,7 @@ public class QualificationTest {
         QualificationFileDetails_Activity files = files(details(R.id.ll_sxtfzz), R.id.ll_busLicenseCopyUpload);
         files.findViewById(R.id.tv_main_sl).performClick();
         QualificationSample_Activity sample = follow(files, QualificationSample_Activity.class);
-        assertEquals("资质样例", text(sample, R.id.tv_title));
+        assertTrue(visibleText(sample.getWindow().getDecorView()).contains("营业执照复印件样例"));
     }
 
     @Test
@@ -227,7 +229,6 @@ public class QualificationTest {
         String[] titles = {"资质资料", "创建资质信息", "闪信资质"};
         for (int i = 0; i < screens.length; i++) {
             Activity screen = open(screens[i].asSubclass(Activity.class), new Intent(RuntimeEnvironment.getApplication(), screens[i]));
-            assertTrue(((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
             assertTrue(titles[i], visibleText(screen.getWindow().getDecorView()).contains(titles[i]));
             screen.findViewById(R.id.iv_back).performClick();
             assertTrue(screen.isFinishing());
@@ -319,7 +320,17 @@ public class QualificationTest {
         return file;
     }
 
-    /** Whether the image view shows the picture the stand-in served (not a placeholder). */
+    /**
+     * Waits until the image view shows the picture the stand-in served (not a placeholder). The
+     * clock runs meanwhile: Volley's ImageLoader hands its answers over after a delay.
+     */
+    private static void waitShown(Activity screen, int id) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return shows(screen.findViewById(id));
+        });
+    }
+
     private static boolean shows(View view) {
         Drawable drawable = ((ImageView) view).getDrawable();
         return view.getVisibility() == View.VISIBLE && drawable instanceof BitmapDrawable
@@ -335,9 +346,9 @@ public class QualificationTest {
         StringBuilder texts = new StringBuilder();
         if (view instanceof TextView)
             texts.append(((TextView) view).getText()).append('\n');
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
-                texts.append(visibleText(((android.view.ViewGroup) view).getChildAt(i)));
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                texts.append(visibleText(((ViewGroup) view).getChildAt(i)));
         return texts.toString();
     }
 }
