@@ -113,6 +113,8 @@ public class Store {
         }
     }
 
+    private String mLastToken;
+
     public Account accountOfToken(String token) {
         return account(mTokens.get(token));
     }
@@ -143,7 +145,21 @@ public class Store {
     String issueToken(Account account) {
         String token = randomHex(16);
         mTokens.put(token, account.phone);
+        mLastToken = token;
         return token;
+    }
+
+    /** How many login tokens were issued, and the newest. */
+    public int tokenCount() {
+        synchronized (mBackend) {
+            return mTokens.size();
+        }
+    }
+
+    public String lastToken() {
+        synchronized (mBackend) {
+            return mLastToken;
+        }
     }
 
     /** Keeps a record of the account under kind, giving it an "id" and "user_id" when missing. */

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import my.function_library.HelperClass.HelperManager;
 
 /**
  * What the app's screen tests share: the backend stand-in, waiting for its answers on the main
@@ -75,8 +76,17 @@ public final class AppTestSupport {
         Login_Activity login = open(Login_Activity.class, new Intent());
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_password, password);
+        int tokens = Backend.current().store().tokenCount();
         login.findViewById(R.id.b_login).performClick();
-        return follow(login, MainActivity.class);
+        MainActivity main = follow(login, MainActivity.class);
+        // The home tab logs in again with the stored account; wait until it holds that token.
+        waitUntil(() -> Backend.current().store().tokenCount() == tokens + 2
+                && token().equals(Backend.current().store().lastToken()));
+        return main;
+    }
+
+    private static String token() {
+        return HelperManager.getAppConfigHelper().getDataString("token", "");
     }
 
     /** Logs in as the demo account of stubs/backend/data.json. */

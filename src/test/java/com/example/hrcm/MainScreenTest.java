@@ -163,6 +163,9 @@ public class MainScreenTest {
         MainActivity main = startWithToken("stale", AppTestSupport.DEMO_PASSWORD);
         AppTestSupport.waitUntil(() -> backend.store().accountOfToken(config("token")) != null);
         assertFalse(main.isFinishing());
+        // the home tab's other first posts may still be answered with the stale token meanwhile
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
 
         main = startWithToken("stale", "changed elsewhere");
         backAtLogin(main);
