@@ -38,6 +38,11 @@ public class Backend {
         JsonObject answer(Call call);
     }
 
+    /** A path answered with a document (as a browser opens it) instead of JSON. */
+    interface Page {
+        byte[] body(Backend backend);
+    }
+
     private static Backend sCurrent;
 
     final SecureRandom random = new SecureRandom();
@@ -46,6 +51,8 @@ public class Backend {
     private final HttpServer mServer;
     private final ExecutorService mExecutor;
     private final Map<String, Route> mRoutes = new HashMap<>();
+    private final Map<String, String> mPageTypes = new HashMap<>();
+    private final Map<String, Page> mPages = new HashMap<>();
     private final byte[] mApk;
 
     private Backend(int port) throws IOException {
@@ -55,6 +62,7 @@ public class Backend {
         AccountApi.register(this);
         PlatformApi.register(this);
         ShopApi.register(this);
+        SmsApi.register(this);
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);
@@ -125,6 +133,12 @@ public class Backend {
         mRoutes.put(path, call -> call.account() == null ? Call.expired() : route.answer(call));
     }
 
+    /** A path that needs no token and answers a document of the content type. */
+    void addPage(String path, String type, Page page) {
+        mPageTypes.put(path, type);
+        mPages.put(path, page);
+    }
+
     /** What an SMS gateway would do: the code goes to the phone, here to standard output. */
     void sendSms(String phone, String code) {
         System.out.println("[backend] SMS to " + phone + ": verification code " + code);
@@ -138,6 +152,15 @@ public class Backend {
                     send(exchange, 200, "application/vnd.android.package-archive", mApk);
                 else
                     send(exchange, 404, "text/plain; charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Page page = mPages.get(path.substring(1));
+            if (page != null) {
+                byte[] body;
+                synchronized (this) {
+                    body = page.body(this);
+                }
+                send(exchange, 200, mPageTypes.get(path.substring(1)), body);
                 return;
             }
             Route route = mRoutes.get(path.substring(1));

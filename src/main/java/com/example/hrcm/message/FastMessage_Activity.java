@@ -93,6 +93,7 @@ public class FastMessage_Activity extends DefaultActivity {
         mBinding.llSelectPhone.setOnClickListener(new OnSecurityClickListener(this,llSelectPhoneClick));
         mBinding.llSelectBigPhone.setOnClickListener(new OnSecurityClickListener(this,llSelectBigPhoneClick));
         mBinding.llBdhySelectPhone.setOnClickListener(new OnSecurityClickListener(this,llBdhySelectPhoneClick));
+        mBinding.llSign.setOnClickListener(new OnSecurityClickListener(this,llSignClick));
 
         mBinding.tvSend.setOnClickListener(tvSendClick);
 
