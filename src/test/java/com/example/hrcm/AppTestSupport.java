@@ -88,17 +88,26 @@ public final class AppTestSupport {
         return logIn(DEMO_PHONE, DEMO_PASSWORD);
     }
 
-    /** The text of a view (R.id.message, R.id.title, ...) of the dialog shown last, or null. */
+    /** The newest dialog still showing, or null. */
+    public static Dialog dialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i).isShowing())
+                return shown.get(i);
+        return null;
+    }
+
+    /** The text of a view (R.id.message, R.id.title, ...) of the newest dialog showing, or null. */
     public static String dialogText(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+        Dialog dialog = dialog();
+        View view = dialog == null ? null : dialog.findViewById(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
     }
 
-    /** Clicks a view (R.id.ok, R.id.cancel) of the dialog shown last. */
+    /** Clicks a view (R.id.ok, R.id.cancel) of the newest dialog showing. */
     public static void clickDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog shown", dialog != null && dialog.isShowing());
+        Dialog dialog = dialog();
+        assertTrue("no dialog shown", dialog != null);
         dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
