@@ -146,7 +146,7 @@ public class MessageTest {
     }
 
     /** Clicks send and returns the message of the screen's refusal dialog. */
-    private static String refusal(Activity screen) {
+    static String refusal(Activity screen) {
         screen.findViewById(R.id.tv_send).performClick();
         String message = dialogText(R.id.message);
         clickDialog(R.id.ok);
