@@ -19,8 +19,8 @@ import java.util.List;
 
 class SmsApi {
     /** Template "beyond": 1 the account's own, 2 the platform's (which cannot be deleted). */
-    private static final String OWN = "1";
-    private static final String PLATFORM = "2";
+    private static final int OWN = 1;
+    private static final int PLATFORM = 2;
     /** Template smsSort 2: marketing, charged at the marketing price. */
     private static final int MARKETING = 2;
 
@@ -172,7 +172,7 @@ class SmsApi {
      * (2 marketing, 1 industry).
      */
     private static JsonObject queryTemplates(Call c, String kind) {
-        boolean own = !PLATFORM.equals(c.param("beyond"));
+        boolean own = !String.valueOf(PLATFORM).equals(c.param("beyond"));
         JsonArray all = own ? Store.array(c.account().records(kind)) : c.data(kind);
         JsonArray rows = new JsonArray();
         for (JsonElement element : all) {
@@ -227,7 +227,7 @@ class SmsApi {
         template.addProperty("name", c.param("name"));
         template.addProperty("sign", c.param("sign"));
         template.addProperty("content", c.param("content"));
-        template.addProperty("beyond", Integer.parseInt(OWN));
+        template.addProperty("beyond", OWN);
         template.addProperty("auditState", 0);
         template.addProperty("submitTime", now());
         return template;
