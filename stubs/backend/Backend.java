@@ -73,6 +73,7 @@ public class Backend {
         PlatformApi.register(this);
         ShopApi.register(this);
         FileApi.register(this);
+        SmsApi.register(this);
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);
