@@ -55,6 +55,7 @@ public class Backend {
         AccountApi.register(this);
         PlatformApi.register(this);
         ShopApi.register(this);
+        CustomerApi.register(this);
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);

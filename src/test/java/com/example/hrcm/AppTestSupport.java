@@ -83,4 +83,42 @@ public final class AppTestSupport {
     public static MainActivity logIn() {
         return logIn(DEMO_PHONE, DEMO_PASSWORD);
     }
+
+    /** Waits until the list shows at least one row, then returns how many (header and footer rows left out). */
+    public static int rows(Activity screen, int listId) {
+        android.widget.ListView list = screen.findViewById(listId);
+        waitUntil(() -> list.getAdapter() != null && count(list) > 0);
+        return count(list);
+    }
+
+    private static int count(android.widget.ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Taps a row of the screen's list as the user would. */
+    public static void tapRow(Activity screen, int listId, int position) {
+        android.widget.ListView list = screen.findViewById(listId);
+        int row = position + list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+    }
+
+    /** Hands the caller what the callee it started returned, as the system does when the callee finishes. */
+    public static void returnTo(Activity caller, Activity callee) {
+        assertTrue("the screen did not finish", callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    /** Clicks the view id (e.g. R.id.ok) of the newest shown dialog that has it. */
+    public static void clickInDialog(int id) {
+        dialogWith(id).findViewById(id).performClick();
+    }
+
+    /** The newest shown dialog that has the view id. */
+    public static android.app.Dialog dialogWith(int id) {
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--)
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null)
+                return dialogs.get(i);
+        throw new AssertionError("no shown dialog has the view");
+    }
 }
