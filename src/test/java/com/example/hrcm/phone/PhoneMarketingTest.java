@@ -162,6 +162,18 @@ public class PhoneMarketingTest {
     }
 
     @Test
+    public void listNeedsADevice() {
+        backend.store().account(AppTestSupport.DEMO_PHONE).records("devices").clear();
+        AppTestSupport.logIn();
+        waitUntil(() -> "[]".equals(HelperManager.getAppConfigHelper().getDataString("maodieList", "")));
+        PhoneTab_Activity tab = open(PhoneTab_Activity.class, new Intent());
+        tab.findViewById(R.id.iv_sskh).performClick();
+        Phone_Activity phones = follow(tab, Phone_Activity.class);
+        assertEquals("请先添加设备!", toast());
+        assertTrue(phones.isFinishing());
+    }
+
+    @Test
     public void settingPhoneOpensByItsIntentAndGoesBack() {
         SettingPhone_Activity setting = open(SettingPhone_Activity.class, new Intent());
         setting.findViewById(R.id.iv_back).performClick();
