@@ -74,6 +74,7 @@ public class Backend {
         ShopApi.register(this);
         FileApi.register(this);
         SmsApi.register(this);
+        CustomerApi.register(this);
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);

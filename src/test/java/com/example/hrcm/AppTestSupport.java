@@ -124,9 +124,34 @@ public final class AppTestSupport {
 
     /** Clicks a view (R.id.ok, R.id.cancel) of the newest dialog showing. */
     public static void clickDialog(int id) {
-        Dialog dialog = dialog();
-        assertTrue("no dialog shown", dialog != null);
-        dialog.findViewById(id).performClick();
+        dialogWith(id).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the list shows at least one row, then returns how many (header and footer rows left out). */
+    public static int rows(Activity screen, int listId) {
+        android.widget.ListView list = screen.findViewById(listId);
+        waitUntil(() -> list.getAdapter() != null && count(list) > 0);
+        return count(list);
+    }
+
+    private static int count(android.widget.ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Taps a row of the screen's list as the user would. */
+    public static void tapRow(Activity screen, int listId, int position) {
+        android.widget.ListView list = screen.findViewById(listId);
+        int row = position + list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+    }
+
+    /** The newest shown dialog that has the view id. */
+    public static android.app.Dialog dialogWith(int id) {
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--)
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null)
+                return dialogs.get(i);
+        throw new AssertionError("no shown dialog has the view");
     }
 }
