@@ -55,6 +55,10 @@ public class Backend {
         AccountApi.register(this);
         PlatformApi.register(this);
         ShopApi.register(this);
+        NoticeApi.register(this);
+        PayApi.register(this);
+        CallPhoneApi.register(this);
+        CouponApi.register(this);
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);

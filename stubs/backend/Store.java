@@ -108,6 +108,15 @@ public class Store {
         return account(mTokens.get(token));
     }
 
+    /** The account that has bound the device with this MAC ("sta"), or null. */
+    Account deviceOwner(String sta) {
+        for (Account account : mAccounts.values())
+            for (JsonObject device : account.records("devices"))
+                if (device.has("sta") && sta.equalsIgnoreCase(device.get("sta").getAsString()))
+                    return account;
+        return null;
+    }
+
     Account addAccount(String phone, String password) {
         Account account = new Account();
         account.id = nextId();
