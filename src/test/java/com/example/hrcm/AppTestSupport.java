@@ -83,4 +83,10 @@ public final class AppTestSupport {
     public static MainActivity logIn() {
         return logIn(DEMO_PHONE, DEMO_PASSWORD);
     }
+
+    /** Hands the caller the result the callee set, as the system does when the callee finishes. */
+    public static void returnResult(Activity caller, Intent request, Activity callee) {
+        shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
