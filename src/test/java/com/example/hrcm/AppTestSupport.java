@@ -89,4 +89,24 @@ public final class AppTestSupport {
         shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The text of a TextView of the screen, or null when the screen has no such view (yet). */
+    public static String text(Activity screen, int id) {
+        android.widget.TextView view = screen.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** The text of a TextView in the list's row at position, as the list's adapter draws it. */
+    public static String row(android.widget.ListView list, int position, int id) {
+        android.view.View row = list.getAdapter().getView(position, null, list);
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Shows the account tab of the main screen, taps one of its entries and opens the screen it starts. */
+    public static <T extends Activity> T fromAccountTab(MainActivity main, int entry, Class<T> expected) {
+        main.findViewById(R.id.ib_zh).performClick();
+        waitUntil(() -> main.findViewById(entry) != null);
+        main.findViewById(entry).performClick();
+        return follow(main, expected);
+    }
 }

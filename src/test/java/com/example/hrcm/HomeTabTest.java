@@ -1,5 +1,6 @@
 package com.example.hrcm;
 
+import static com.example.hrcm.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,11 +61,11 @@ public class HomeTabTest {
 
     @Test
     public void showsTheAccountsFiguresAndOpensEachEntry() throws Exception {
-        MainActivity main = AppTestSupport.logIn();
+        MainActivity main = logIn();
         TextView badge = main.findViewById(R.id.iv_notificationCount);
-        AppTestSupport.waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("2", badge.getText().toString());
-        AppTestSupport.waitUntil(() -> !config("transaction_amount").isEmpty() && !config("maodieList").isEmpty());
+        waitUntil(() -> !config("transaction_amount").isEmpty() && !config("maodieList").isEmpty());
         assertEquals("1000.0", config("transaction_amount"));
         assertTrue(config("maodieList").contains("门店探针1"));
 
@@ -89,37 +90,37 @@ public class HomeTabTest {
         device.addProperty("equipmentName", "门店探针2");
         device.addProperty("sta", "AC:23:3F:00:00:02");
         device.addProperty("type", 1);
-        backend.store().account(AppTestSupport.DEMO_PHONE).records("devices").add(device);
+        backend.store().account(DEMO_PHONE).records("devices").add(device);
 
-        MainActivity main = AppTestSupport.logIn();
+        MainActivity main = logIn();
         CustormDialog prompt = showing("没有设置");
         prompt.findViewById(R.id.ok).performClick();
         Intent toDevices = shadowOf(main).peekNextStartedActivity();
         assertEquals("checkDevice", toDevices.getStringExtra("type"));
-        Device_Activity devices = AppTestSupport.follow(main, Device_Activity.class);
+        Device_Activity devices = follow(main, Device_Activity.class);
         ListView list = devices.findViewById(R.id.lv_device);
-        AppTestSupport.waitUntil(() -> list.getAdapter().getCount() == 2);
+        waitUntil(() -> list.getAdapter().getCount() == 2);
         list.performItemClick(null, 1, 1);
         Intent toDetail = shadowOf(devices).peekNextStartedActivity();
-        DeviceDetail_Activity detail = AppTestSupport.follow(devices, DeviceDetail_Activity.class);
+        DeviceDetail_Activity detail = follow(devices, DeviceDetail_Activity.class);
 
         detail.findViewById(R.id.tv_save).performClick();
-        assertEquals("必须选择设备所在区域!", AppTestSupport.toast());
+        assertEquals("必须选择设备所在区域!", toast());
         detail.findViewById(R.id.ll_area).performClick();
         Intent toRegion = shadowOf(detail).peekNextStartedActivity();
-        SelectRegion_Activity region = AppTestSupport.follow(detail, SelectRegion_Activity.class);
+        SelectRegion_Activity region = follow(detail, SelectRegion_Activity.class);
         region.findViewById(R.id.ok).performClick();
-        AppTestSupport.returnResult(detail, toRegion, region);
+        returnResult(detail, toRegion, region);
         String area = ((TextView) detail.findViewById(R.id.tv_area)).getText().toString();
         assertFalse(area.isEmpty());
         detail.findViewById(R.id.tv_save).performClick();
         showing("确定要保存吗").findViewById(R.id.ok).performClick();
-        AppTestSupport.waitUntil(detail::isFinishing);
-        assertEquals("修改成功!", AppTestSupport.toast());
+        waitUntil(detail::isFinishing);
+        assertEquals("修改成功!", toast());
         assertEquals(area, device.get("loaclArea").getAsString());
 
-        AppTestSupport.returnResult(devices, toDetail, detail);
-        AppTestSupport.waitUntil(() -> shadowOf(devices).getResultCode() == Activity.RESULT_OK);
+        returnResult(devices, toDetail, detail);
+        waitUntil(() -> shadowOf(devices).getResultCode() == Activity.RESULT_OK);
         shadowOf(main).receiveResult(toDevices, Activity.RESULT_OK, null);
         assertFalse(prompt.isShowing());
     }
@@ -131,7 +132,7 @@ public class HomeTabTest {
     /** Waits for a shown CustormDialog whose message holds text. */
     static CustormDialog showing(String text) {
         CustormDialog[] found = new CustormDialog[1];
-        AppTestSupport.waitUntil(() -> {
+        waitUntil(() -> {
             for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs())
                 if (dialog instanceof CustormDialog && dialog.isShowing()
                         && String.valueOf(((CustormDialog) dialog).getMessage()).contains(text))

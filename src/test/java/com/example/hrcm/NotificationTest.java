@@ -1,5 +1,6 @@
 package com.example.hrcm;
 
+import static com.example.hrcm.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,43 +40,44 @@ public class NotificationTest {
 
     @Test
     public void readingANoticeLowersTheUnreadCount() {
-        MainActivity main = AppTestSupport.logIn();
-        AppTestSupport.waitUntil(() -> "2".equals(text(main, R.id.iv_notificationCount)));
+        MainActivity main = logIn();
+        waitUntil(() -> "2".equals(text(main, R.id.iv_notificationCount)));
         main.findViewById(R.id.rl_notification).performClick();
         Intent toNotices = shadowOf(main).peekNextStartedActivity();
-        Notification_Activity notices = AppTestSupport.follow(main, Notification_Activity.class);
+        Notification_Activity notices = follow(main, Notification_Activity.class);
 
         ListView list = list(notices, "sysMessage");
-        AppTestSupport.waitUntil(() -> list.getAdapter().getCount() > 2);
+        waitUntil(() -> list.getAdapter().getCount() > 2);
         assertEquals("短信营销规范提醒", row(list, 0, R.id.tv_title));
         assertEquals("平台服务升级通知", row(list, 1, R.id.tv_title));
         list.performItemClick(null, 0, 0);
         Intent toDetails = shadowOf(notices).peekNextStartedActivity();
-        NotificationSysDetails_Activity details = AppTestSupport.follow(notices, NotificationSysDetails_Activity.class);
+        NotificationSysDetails_Activity details = follow(notices, NotificationSysDetails_Activity.class);
         assertEquals("短信营销规范提醒", text(details, R.id.tv_sysTitle));
         assertEquals("2018-06-10 10:30:00", text(details, R.id.tv_time));
-        AppTestSupport.waitUntil(() -> shadowOf(details).getResultCode() == Activity.RESULT_OK);
-        assertTrue(backend.store().account(AppTestSupport.DEMO_PHONE).readNotices.contains("2"));
+        waitUntil(() -> shadowOf(details).getResultCode() == Activity.RESULT_OK);
+        assertTrue(backend.store().account(DEMO_PHONE).readNotices.contains("2"));
 
-        AppTestSupport.returnResult(notices, toDetails, details);
+        returnResult(notices, toDetails, details);
         notices.findViewById(R.id.iv_back).performClick();
-        AppTestSupport.returnResult(main, toNotices, notices);
-        AppTestSupport.waitUntil(() -> "1".equals(text(main, R.id.iv_notificationCount)));
+        returnResult(main, toNotices, notices);
+        waitUntil(() -> "1".equals(text(main, R.id.iv_notificationCount)));
     }
 
     @Test
     public void theRechargePageOpensARecharge() {
-        AppTestSupport.logIn();
-        Notification_Activity notices = AppTestSupport.open(Notification_Activity.class, new Intent());
+        MainActivity main = logIn();
+        main.findViewById(R.id.rl_notification).performClick();
+        Notification_Activity notices = follow(main, Notification_Activity.class);
         ((TabLayout) notices.findViewById(R.id.tl_head)).getTabAt(1).select();
-        AppTestSupport.waitUntil(() -> list(notices, "payMessage") != null);
+        waitUntil(() -> list(notices, "payMessage") != null);
         ListView list = list(notices, "payMessage");
-        AppTestSupport.waitUntil(() -> list.getAdapter().getCount() > 1);
+        waitUntil(() -> list.getAdapter().getCount() > 1);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("￥1015.70", row(list, 0, R.id.tv_amount));
         assertEquals("支付宝充值", row(list, 0, R.id.tv_remark));
         list.performItemClick(null, 0, 0);
-        NotificationPlyDetails_Activity details = AppTestSupport.follow(notices, NotificationPlyDetails_Activity.class);
+        NotificationPlyDetails_Activity details = follow(notices, NotificationPlyDetails_Activity.class);
         assertEquals("支付宝支付", text(details, R.id.tv_payMode));
         assertEquals("201806050930120001", text(details, R.id.tv_out_trade_no));
         assertEquals("2018-06-05 09:30:12", text(details, R.id.tv_gmt_payment));
@@ -84,15 +86,5 @@ public class NotificationTest {
     private static ListView list(Notification_Activity notices, String tag) {
         android.support.v4.app.Fragment page = notices.getSupportFragmentManager().findFragmentByTag(tag);
         return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.lv_content);
-    }
-
-    static String row(ListView list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        TextView view = screen.findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 }

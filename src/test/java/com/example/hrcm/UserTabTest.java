@@ -1,5 +1,6 @@
 package com.example.hrcm;
 
+import static com.example.hrcm.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,18 +44,18 @@ public class UserTabTest {
 
     @Test
     public void showsTheAccountRefreshesAndOpensEachEntry() {
-        MainActivity main = AppTestSupport.logIn();
+        MainActivity main = logIn();
         main.findViewById(R.id.ib_zh).performClick();
-        AppTestSupport.waitUntil(() -> "1000.00".equals(text(main, R.id.tv_amount)));
+        waitUntil(() -> "1000.00".equals(text(main, R.id.tv_amount)));
         assertEquals("演示商户", text(main, R.id.tv_name));
         assertEquals("138****0000", text(main, R.id.tv_userCode));
         assertEquals("已有1家店铺", text(main, R.id.tv_busCount));
         assertEquals("已冻结: 0.00", text(main, R.id.tv_dj));
 
-        backend.store().account(AppTestSupport.DEMO_PHONE).transaction_amount = new BigDecimal("880.50");
+        backend.store().account(DEMO_PHONE).transaction_amount = new BigDecimal("880.50");
         User_Fragment tab = (User_Fragment) main.getSupportFragmentManager().findFragmentByTag("zh");
         tab.onRefresh();
-        AppTestSupport.waitUntil(() -> "880.50".equals(text(main, R.id.tv_amount)));
+        waitUntil(() -> "880.50".equals(text(main, R.id.tv_amount)));
 
         int[] entries = {R.id.tv_cz, R.id.ll_xfjl, R.id.ll_help, R.id.ll_xxzx, R.id.ll_zzxx, R.id.ll_settings,
                 R.id.ll_dpgl, R.id.ll_sbgl, R.id.ll_kqgl};
@@ -65,10 +66,5 @@ public class UserTabTest {
             main.findViewById(entries[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-    }
-
-    private static String text(MainActivity main, int id) {
-        TextView view = main.findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 }
