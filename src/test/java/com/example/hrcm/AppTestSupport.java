@@ -109,4 +109,32 @@ public final class AppTestSupport {
         main.findViewById(entry).performClick();
         return follow(main, expected);
     }
+
+    /** The texts of the shown TextViews under root, in layout order. */
+    public static java.util.List<String> texts(android.view.View root) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (root.getVisibility() != android.view.View.VISIBLE)
+            return texts;
+        if (root instanceof android.widget.TextView)
+            texts.add(((android.widget.TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup && !(root instanceof android.widget.AdapterView))
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++)
+                texts.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
+        return texts;
+    }
+
+    /** The texts of the list's row at position, as the list's adapter draws it. */
+    public static java.util.List<String> rowTexts(android.widget.ListView list, int position) {
+        android.view.View row = list.getAdapter().getView(position, null, list);
+        android.databinding.ViewDataBinding binding = android.databinding.DataBindingUtil.getBinding(row);
+        if (binding != null)
+            binding.executePendingBindings();
+        return texts(row);
+    }
+
+    /** The texts the screen shows once its pending data bindings ran (on the next frame). */
+    public static java.util.List<String> screenTexts(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        return texts(screen.getWindow().getDecorView());
+    }
 }
