@@ -137,4 +137,17 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         return texts(screen.getWindow().getDecorView());
     }
+
+    /** Waits for a shown dialog of the helper library (CustormDialog) whose message holds text. */
+    public static my.function_library.HelperClass.Model.CustormDialog showing(String text) {
+        my.function_library.HelperClass.Model.CustormDialog[] found = new my.function_library.HelperClass.Model.CustormDialog[1];
+        waitUntil(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+                if (dialog instanceof my.function_library.HelperClass.Model.CustormDialog && dialog.isShowing()
+                        && String.valueOf(((my.function_library.HelperClass.Model.CustormDialog) dialog).getMessage()).contains(text))
+                    found[0] = (my.function_library.HelperClass.Model.CustormDialog) dialog;
+            return found[0] != null;
+        });
+        return found[0];
+    }
 }

@@ -129,19 +129,6 @@ public class HomeTabTest {
         return HelperManager.getAppConfigHelper().getDataString(key, "");
     }
 
-    /** Waits for a shown CustormDialog whose message holds text. */
-    static CustormDialog showing(String text) {
-        CustormDialog[] found = new CustormDialog[1];
-        waitUntil(() -> {
-            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs())
-                if (dialog instanceof CustormDialog && dialog.isShowing()
-                        && String.valueOf(((CustormDialog) dialog).getMessage()).contains(text))
-                    found[0] = (CustormDialog) dialog;
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** Draws the round menu, as the screen would, and touches the item with this text. */
     @SuppressWarnings("unchecked")
     private static void tap(CustomRound01 round, String text) throws Exception {
