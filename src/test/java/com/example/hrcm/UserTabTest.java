@@ -4,7 +4,6 @@ import static com.example.hrcm.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
 
 import com.example.hrcm.cardVoucher.CardVoucher_Activity;
 import com.example.hrcm.user.Device_Activity;
