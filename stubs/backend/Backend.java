@@ -75,6 +75,10 @@ public class Backend {
         FileApi.register(this);
         SmsApi.register(this);
         CustomerApi.register(this);
+        NoticeApi.register(this);
+        PayApi.register(this);
+        CallPhoneApi.register(this);
+        CouponApi.register(this);
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);

@@ -154,4 +154,71 @@ public final class AppTestSupport {
                 return dialogs.get(i);
         throw new AssertionError("no shown dialog has the view");
     }
+
+    /** Hands the caller the result the callee set, as the system does when the callee finishes. */
+    public static void returnResult(Activity caller, Intent request, Activity callee) {
+        shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of a TextView of the screen, or null when the screen has no such view (yet). */
+    public static String text(Activity screen, int id) {
+        android.widget.TextView view = screen.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** The text of a TextView in the list's row at position, as the list's adapter draws it. */
+    public static String row(android.widget.ListView list, int position, int id) {
+        android.view.View row = list.getAdapter().getView(position, null, list);
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Shows the account tab of the main screen, taps one of its entries and opens the screen it starts. */
+    public static <T extends Activity> T fromAccountTab(MainActivity main, int entry, Class<T> expected) {
+        main.findViewById(R.id.ib_zh).performClick();
+        waitUntil(() -> main.findViewById(entry) != null);
+        main.findViewById(entry).performClick();
+        return follow(main, expected);
+    }
+
+    /** The texts of the shown TextViews under root, in layout order. */
+    public static java.util.List<String> texts(android.view.View root) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (root.getVisibility() != android.view.View.VISIBLE)
+            return texts;
+        if (root instanceof android.widget.TextView)
+            texts.add(((android.widget.TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup && !(root instanceof android.widget.AdapterView))
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++)
+                texts.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
+        return texts;
+    }
+
+    /** The texts of the list's row at position, as the list's adapter draws it. */
+    public static java.util.List<String> rowTexts(android.widget.ListView list, int position) {
+        android.view.View row = list.getAdapter().getView(position, null, list);
+        android.databinding.ViewDataBinding binding = android.databinding.DataBindingUtil.getBinding(row);
+        if (binding != null)
+            binding.executePendingBindings();
+        return texts(row);
+    }
+
+    /** The texts the screen shows once its pending data bindings ran (on the next frame). */
+    public static java.util.List<String> screenTexts(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** Waits for a shown dialog of the helper library (CustormDialog) whose message holds text. */
+    public static my.function_library.HelperClass.Model.CustormDialog showing(String text) {
+        my.function_library.HelperClass.Model.CustormDialog[] found = new my.function_library.HelperClass.Model.CustormDialog[1];
+        waitUntil(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+                if (dialog instanceof my.function_library.HelperClass.Model.CustormDialog && dialog.isShowing()
+                        && String.valueOf(((my.function_library.HelperClass.Model.CustormDialog) dialog).getMessage()).contains(text))
+                    found[0] = (my.function_library.HelperClass.Model.CustormDialog) dialog;
+            return found[0] != null;
+        });
+        return found[0];
+    }
 }
