@@ -3,7 +3,9 @@
 // intentions and calls through a middle number) and of big-data numbers. Members and groups are
 // the account's "customGroups" and "customers" records (model.UserCoustomGroup / UserCoustom
 // fields); visitor records, middle numbers, industries and big-data crowds are platform content
-// from data.json ("visitorMacs", "middleNumbers", "bigDataIndustries", "bigDataCrowds").
+// from data.json ("visitorMacs" and "probeVisitorMacs", "middleNumbers", "bigDataIndustries",
+// "bigDataCrowds"). A visitor's number is the one the account provided, else the platform's, else
+// one the platform's matching found (DataCentreApi).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -224,7 +226,7 @@ class CustomerApi {
 
     /**
      * The platform's portrait of a MAC the account's devices saw: its number (the one the account
-     * provided, else the platform's), province, city, carrier company, often used apps, hobbies and
+     * provided, else the platform's, else the one matching finds now), province, city, carrier company, often used apps, hobbies and
      * often visited addresses. A MAC none of them saw has no portrait: data is empty.
      */
     private static JsonObject macToPhone(Call c) {
@@ -233,6 +235,8 @@ class CustomerApi {
         if (visit == null)
             return Call.ok(portrait, "暂无该MAC的信息");
         portrait.addProperty("mac", text(visit, "mac"));
+        if (text(macLog(c, visit), "msisdn").isEmpty())
+            DataCentreApi.match(c, visit);
         portrait.addProperty("phone", text(macLog(c, visit), "msisdn"));
         for (String key : new String[]{"province", "city", "company"})
             portrait.addProperty(key, text(visit, key));
@@ -319,18 +323,19 @@ class CustomerApi {
         return Call.ok(binding.deepCopy(), "绑定成功");
     }
 
-    private static List<JsonObject> visitsOfAccount(Call c) {
+    static List<JsonObject> visitsOfAccount(Call c) {
         List<String> stas = new ArrayList<>();
         for (JsonObject device : c.account().records("devices"))
             stas.add(text(device, "sta").toUpperCase(Locale.ROOT));
         List<JsonObject> visits = new ArrayList<>();
-        for (JsonElement element : c.data("visitorMacs"))
-            if (stas.contains(text(element.getAsJsonObject(), "sta").toUpperCase(Locale.ROOT)))
-                visits.add(element.getAsJsonObject());
+        for (String key : new String[]{"visitorMacs", "probeVisitorMacs"})
+            for (JsonElement element : c.data(key))
+                if (stas.contains(text(element.getAsJsonObject(), "sta").toUpperCase(Locale.ROOT)))
+                    visits.add(element.getAsJsonObject());
         return visits;
     }
 
-    private static JsonObject visitOfMac(Call c, String mac) {
+    static JsonObject visitOfMac(Call c, String mac) {
         for (JsonObject visit : visitsOfAccount(c))
             if (!mac.isEmpty() && mac.equalsIgnoreCase(text(visit, "mac")))
                 return visit;
@@ -338,10 +343,13 @@ class CustomerApi {
     }
 
     /** A visitor record as the app's MacLog, with the account's number and intention for it. */
-    private static JsonObject macLog(Call c, JsonObject visit) {
+    static JsonObject macLog(Call c, JsonObject visit) {
         JsonObject log = new JsonObject();
         JsonObject provided = find(c.account().records("providedPhones"), "mac", text(visit, "mac"));
         String msisdn = provided != null ? text(provided, "phone") : text(visit, "msisdn");
+        JsonObject matched = find(c.account().records("matchedPhones"), "mac", text(visit, "mac"));
+        if (msisdn.isEmpty() && matched != null)
+            msisdn = text(matched, "phone");
         JsonObject intention = find(c.account().records("visitorIntentions"), "mac", text(visit, "mac"));
         Calendar time = Calendar.getInstance();
         time.add(Calendar.DAY_OF_MONTH, -(visit.has("daysAgo") ? visit.get("daysAgo").getAsInt() : 0));
@@ -453,7 +461,7 @@ class CustomerApi {
         member.addProperty("group_name", text(group, "group_name"));
     }
 
-    private static JsonObject find(List<JsonObject> records, String key, String value) {
+    static JsonObject find(List<JsonObject> records, String key, String value) {
         if (value == null || value.isEmpty())
             return null;
         for (JsonObject record : records)
@@ -462,15 +470,16 @@ class CustomerApi {
         return null;
     }
 
-    private static String text(JsonObject object, String key) {
+    static String text(JsonObject object, String key) {
         JsonElement element = object.get(key);
         return element == null || element.isJsonNull() ? "" : element.getAsString();
     }
 
-    /** 1 有意向, -1 无意向, -2 空号, 0 未设置; anything else null. */
+    /** 1 有意向, -1 无意向 (2 on the data centre's screens), -2 空号, 0 未设置; anything else null. */
     private static Integer intention(String value) {
         switch (value) {
             case "1":
+            case "2":
             case "-1":
             case "-2":
             case "0":

@@ -109,6 +109,11 @@ public class BarChart extends View {
         invalidate();
     }
 
+    /** The data shown, or null. */
+    public BarData getData() {
+        return mData;
+    }
+
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
     }

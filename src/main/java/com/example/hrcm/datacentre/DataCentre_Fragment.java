@@ -266,6 +266,10 @@ public abstract class DataCentre_Fragment extends DefaultFragment_V4 {
         tempMap.put("text", "Mac号");
         tempMap.put("tag", "dataCentre_wpp");
         mTabList.add(tempMap);
+        tempMap = new HashMap<String, String>();
+        tempMap.put("text", "手机号");
+        tempMap.put("tag", "dataCentre_ypp");
+        mTabList.add(tempMap);
 
         for (HashMap<String, String> item : mTabList) {
             TabLayout.Tab obj = mBinding.tlHead.newTab().setText(item.get("text"));
