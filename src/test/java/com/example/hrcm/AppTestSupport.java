@@ -221,4 +221,19 @@ public final class AppTestSupport {
         });
         return found[0];
     }
+
+    /** Draws the home tab's round menu, touches the item with this text and opens the screen it starts. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T fromHomeTab(MainActivity main, String text, Class<T> expected) throws ReflectiveOperationException {
+        controls.CustomRound01 round = main.findViewById(R.id.cr_content);
+        round.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(round.getWidth(), round.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        java.lang.reflect.Field rows = controls.CustomRound01.class.getDeclaredField("mRows");
+        rows.setAccessible(true);
+        for (controls.MyCustomRoundItem item : (java.util.List<controls.MyCustomRoundItem>) rows.get(round))
+            if (text.equals(item.Text)) {
+                round.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, item.Rect.exactCenterX(), item.Rect.exactCenterY(), 0));
+                return follow(main, expected);
+            }
+        throw new AssertionError("no home item " + text);
+    }
 }

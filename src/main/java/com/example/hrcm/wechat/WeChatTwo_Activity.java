@@ -112,11 +112,11 @@ public class WeChatTwo_Activity extends DefaultActivity {
     }
 
     public void init(){
-        // An order passed in by the caller is edited as is. Otherwise a new order is created with
-        // a fresh order number and default choices.
+        // An order passed in with its number (a draft) is edited as is. Otherwise (none, or only
+        // step one's answers) the order gets a fresh order number and default choices.
         mWxfriends = (Wxfriends) getIntent().getSerializableExtra("wxfriends");
-        if (mWxfriends == null){
-            mWxfriends = new Wxfriends();
+        if (mWxfriends == null) mWxfriends = new Wxfriends();
+        if (mWxfriends.orderNo == null){
 
             mWxfriends.orderNo = HelperManager.getStringHelper().getOrderNo();
             mWxfriends.user_id = HelperManager.getAppConfigHelper().getDataString("token","");
