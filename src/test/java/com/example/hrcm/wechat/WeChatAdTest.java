@@ -207,6 +207,85 @@ public class WeChatAdTest {
         assertTrue(account.records("wxfriends").isEmpty());
     }
 
+    @Test
+    public void detailPageIsMadeAndAPictureDeletedInThePreview() throws IOException {
+        logIn();
+        Wxfriends order = new Wxfriends();
+        order.orderNo = "WX20240101000001";
+        order.isGgz = true;
+        order.isShop = true;
+        order.budget = new BigDecimal("5010.0");
+        WeChatGgbj_Activity ad = open(WeChatGgbj_Activity.class, new Intent().putExtra("wxfriends", order));
+        assertEquals(View.GONE, ad.findViewById(R.id.ll_isMakingDetails).getVisibility());
+
+        // The text link goes to a detail page ("详情页模板"), which the ad screen then asks for.
+        ad.findViewById(R.id.ll_isUpOuterMaterial).performClick();
+        Intent toMaterial = shadowOf(ad).peekNextStartedActivity();
+        WeChatMakingDetails_Activity material = follow(ad, WeChatMakingDetails_Activity.class);
+        material.findViewById(R.id.ll_text_chain_skip).performClick();
+        Intent toSkip = shadowOf(material).peekNextStartedActivity();
+        com.example.hrcm.SetInformationByList_Activity skips = follow(material, com.example.hrcm.SetInformationByList_Activity.class);
+        shadowOf((android.widget.ListView) skips.findViewById(R.id.Data_ListView)).performItemClick(1);
+        returnResult(material, toSkip, skips);
+        assertEquals("详情页模板", text(material, R.id.tv_text_chain_skip));
+        upload(material, R.id.iv_addOut, picture("out.png"));
+        upload(material, R.id.iv_insideDetails, picture("inside.png"));
+        material.findViewById(R.id.b_ok).performClick();
+        returnResult(ad, toMaterial, material);
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.ll_isMakingDetails).getVisibility());
+        assertEquals("未上传", text(ad, R.id.tv_isMakingDetails));
+
+        ad.findViewById(R.id.ll_isMakingDetails).performClick();
+        Intent toPage = shadowOf(ad).peekNextStartedActivity();
+        WeChatMakingDetailsTwo_Activity page = follow(ad, WeChatMakingDetailsTwo_Activity.class);
+        assertEquals("活动介绍模板", text(page, R.id.tv_detailsTemplate));
+        page.findViewById(R.id.b_ok).performClick();
+        assertEquals("请输入页面名称!", toast());
+        type(page, R.id.et_pageName, "夏季活动页");
+        page.findViewById(R.id.b_ok).performClick();
+        assertEquals("请上传图片!", toast());
+        upload(page, R.id.iv_addVideo, picture("cover.png"));
+
+        // The cover's preview deletes it from the stand-in; the page then asks for a new one.
+        page.findViewById(R.id.iv_addVideo).performClick();
+        Intent toPreview = shadowOf(page).peekNextStartedActivity();
+        com.example.hrcm.PreviewDialogActivity preview = follow(page, com.example.hrcm.PreviewDialogActivity.class);
+        preview.findViewById(R.id.mRemove).performClick();
+        clickDialog(R.id.ok);
+        waitUntil(preview::isFinishing);
+        assertEquals("删除成功", toast());
+        returnResult(page, toPreview, preview);
+        assertEquals(2, account.records("files").size());
+        page.findViewById(R.id.b_ok).performClick();
+        assertEquals("请上传图片!", toast());
+        upload(page, R.id.iv_addVideo, picture("cover2.png"));
+        page.findViewById(R.id.b_ok).performClick();
+        assertEquals("请输入视频地址!", toast());
+        type(page, R.id.et_videoUrl, "http://127.0.0.1/video.mp4");
+        type(page, R.id.et_activeTitle, "夏季新品");
+        type(page, R.id.et_describes, "新品八折");
+        page.findViewById(R.id.b_ok).performClick();
+
+        Intent toNext = shadowOf(page).peekNextStartedActivity();
+        WeChatMakingDetailsThree_Activity next = follow(page, WeChatMakingDetailsThree_Activity.class);
+        next.findViewById(R.id.b_ok).performClick();
+        assertEquals("请输入按钮文案!", toast());
+        type(next, R.id.et_buttonContent, "立即参与");
+        type(next, R.id.et_buttonToUrl, "http://127.0.0.1/join");
+        next.findViewById(R.id.b_ok).performClick();
+        assertEquals("请上传分享缩略图!", toast());
+        upload(next, R.id.iv_addShare, picture("share.png"));
+        next.findViewById(R.id.b_ok).performClick();
+        returnResult(page, toNext, next);
+        returnResult(ad, toPage, page);
+        assertEquals("已上传", text(ad, R.id.tv_isMakingDetails));
+        List<String> kinds = new java.util.ArrayList<>();
+        for (JsonObject file : account.records("files"))
+            kinds.add(file.get("attach_type").getAsString() + "@" + file.get("pkey_value").getAsString());
+        assertEquals(java.util.Arrays.asList("OUT_MATERIAL@WX20240101000001", "INSIDE@WX20240101000001",
+                "VIDEO@WX20240101000001", "SHARE@WX20240101000001"), kinds);
+    }
+
     private WeChatTfsz_Activity tfsz;
 
     /** Address, price and one region on step two, targeting on step three; returns step four. */
