@@ -141,9 +141,9 @@ public class WeChatSideScreensTest {
         assertEquals("旅游,跑步,健身", names(shadowOf(select).getResultIntent()));
 
         AddCity_Activity cities = open(AddCity_Activity.class, new Intent());
-        cities.findViewById(R.id.tv_ok).performClick();
-        waitUntil(() -> "请选择至少一个兴趣!".equals(toast()));
         tapNode(cities, "美食");
+        cities.findViewById(R.id.tv_ok).performClick();
+        assertEquals("请选择至少一个兴趣!", toast());
         tapNode(cities, "咖啡");
         tapNode(cities, "旅游");
         cities.findViewById(R.id.tv_ok).performClick();
