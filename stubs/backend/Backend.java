@@ -80,6 +80,7 @@ public class Backend {
         CallPhoneApi.register(this);
         CouponApi.register(this);
         DataCentreApi.register(this);
+        WechatApi.register(this);
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);
