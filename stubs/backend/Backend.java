@@ -79,6 +79,7 @@ public class Backend {
         PayApi.register(this);
         CallPhoneApi.register(this);
         CouponApi.register(this);
+        DspApi.register(this);
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);

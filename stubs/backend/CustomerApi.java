@@ -34,6 +34,7 @@ class CustomerApi {
         backend.addWithToken("addDataByPhone", CustomerApi::addDataByPhone);
         backend.addWithToken("select", c -> Call.ok(c.page(visits(c, false))));
         backend.addWithToken("chooseTel", c -> Call.ok(c.page(visits(c, true))));
+        backend.addWithToken("macLists", CustomerApi::macLists);
         backend.addWithToken("selectPhoneNumber", CustomerApi::selectPhoneNumber);
         backend.addWithToken("MacToPhone", CustomerApi::macToPhone);
         backend.addWithToken("phoneProvide", CustomerApi::phoneProvide);
@@ -209,6 +210,29 @@ class CustomerApi {
         JsonArray result = new JsonArray();
         sorted.forEach(result::add);
         return result;
+    }
+
+    /**
+     * The visitor records as "select" gives them, the end date posted as "overDate": of the posted
+     * "state" (1 with a number, 0 without) and holding "keyword" in the MAC or number, each only
+     * when posted.
+     */
+    private static JsonObject macLists(Call c) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : visits(c, false)) {
+            JsonObject log = element.getAsJsonObject();
+            String msisdn = text(log, "msisdn");
+            if (!c.param("overDate").isEmpty() && text(log, "time").substring(0, 10).compareTo(c.param("overDate")) > 0)
+                continue;
+            if ("1".equals(c.param("state")) && msisdn.isEmpty() || "0".equals(c.param("state")) && !msisdn.isEmpty())
+                continue;
+            String keyword = c.param("keyword");
+            if (!keyword.isEmpty() && !text(log, "mac").toUpperCase(Locale.ROOT).contains(keyword.toUpperCase(Locale.ROOT))
+                    && !msisdn.contains(keyword))
+                continue;
+            rows.add(log);
+        }
+        return Call.ok(c.page(rows));
     }
 
     /** The visitor records whose number holds the posted phoneNum. */
