@@ -221,4 +221,37 @@ public final class AppTestSupport {
         });
         return found[0];
     }
+
+    /** Draws the home tab's round menu, as the screen would, and touches the item with this text. */
+    @SuppressWarnings("unchecked")
+    public static void tapRound(controls.CustomRound01 round, String text) {
+        round.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(round.getWidth(), round.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        try {
+            java.lang.reflect.Field rows = controls.CustomRound01.class.getDeclaredField("mRows");
+            rows.setAccessible(true);
+            for (controls.MyCustomRoundItem item : (java.util.List<controls.MyCustomRoundItem>) rows.get(round)) {
+                if (text.equals(item.Text)) {
+                    round.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, item.Rect.exactCenterX(), item.Rect.exactCenterY(), 0));
+                    return;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    /** Waits until the screen's requests are answered: none of its dialogs (such as the loading one) shows. */
+    public static void settled(Activity screen) {
+        waitUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                android.content.Context context = dialog.getContext();
+                while (context instanceof android.content.ContextWrapper && !(context instanceof Activity))
+                    context = ((android.content.ContextWrapper) context).getBaseContext();
+                if (context == screen && dialog.isShowing())
+                    return false;
+            }
+            return true;
+        });
+    }
 }
