@@ -254,4 +254,41 @@ public final class AppTestSupport {
             return true;
         });
     }
+
+    /** Taps the view and picks the day so many days from today in the date picker it opens. */
+    public static void pickDay(Activity screen, int id, int daysFromToday) {
+        screen.findViewById(id).performClick();
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, daysFromToday);
+        dialog.getDatePicker().updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A small PNG (30 x 20) for the "gallery" to hand over, written into the app's cache folder. */
+    public static java.io.File picture(String name) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(30, 20, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 30; x++)
+            for (int y = 0; y < 20; y++)
+                image.setRGB(x, y, (x * 7) << 16 | (y * 11) << 8 | 0x80);
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        javax.imageio.ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** Taps the view that opens the gallery and hands the screen the file as the gallery would. */
+    public static void pickFile(Activity screen, View tap, java.io.File file) {
+        tap.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    /** Picks the file in the gallery and waits for the upload's "图片上传成功". */
+    public static void uploadFile(Activity screen, View tap, java.io.File file) {
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        pickFile(screen, tap, file);
+        waitUntil(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+        assertEquals("图片上传成功", toast());
+    }
 }

@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -31,16 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.util.Calendar;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import backend.Backend;
 import my.function_library.HelperClass.HelperManager;
@@ -97,8 +87,8 @@ public class DspOrderTest {
         returnResult(circle, toTimes, times);
         assertEquals("09点-10点,10点-11点", text(circle, R.id.tv_time_interval));
 
-        pickDate(circle, R.id.tv_tfrq_ksrq, 5);
-        pickDate(circle, R.id.tv_tfrq_jsrq, 10);
+        pickDay(circle, R.id.tv_tfrq_ksrq, 5);
+        pickDay(circle, R.id.tv_tfrq_jsrq, 10);
         circle.findViewById(R.id.b_next).performClick();
         Intent toNext = shadowOf(circle).peekNextStartedActivity();
         DspAdvertiserNextTwo_Activity next = follow(circle, DspAdvertiserNextTwo_Activity.class);
@@ -167,7 +157,7 @@ public class DspOrderTest {
                     media(circle);
                     break;
                 case 2: adType(circle, 0); break;
-                case 3: pickDate(circle, R.id.tv_tfrq_ksrq, 5); break;
+                case 3: pickDay(circle, R.id.tv_tfrq_ksrq, 5); break;
             }
         }
 
@@ -206,8 +196,8 @@ public class DspOrderTest {
         area(circle);
         media(circle);
         adType(circle, 0);
-        pickDate(circle, R.id.tv_tfrq_ksrq, 5);
-        pickDate(circle, R.id.tv_tfrq_jsrq, 5);
+        pickDay(circle, R.id.tv_tfrq_ksrq, 5);
+        pickDay(circle, R.id.tv_tfrq_jsrq, 5);
         circle.findViewById(R.id.b_next).performClick();
         DspAdvertiserNextTwo_Activity next = follow(circle, DspAdvertiserNextTwo_Activity.class);
         next.findViewById(R.id.b_submit).performClick();
@@ -227,9 +217,9 @@ public class DspOrderTest {
         byte[] big = new byte[50 * 1024 + 1];
         File tooBig = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.png");
         java.nio.file.Files.write(tooBig.toPath(), big);
-        pick(details, items.getChildAt(2), tooBig);
+        pickFile(details, items.getChildAt(2).findViewById(R.id.iv_add), tooBig);
         assertEquals("图片太大,不可超过50KB!", toast());
-        upload(details, items.getChildAt(2), picture("main.png"));
+        uploadFile(details, items.getChildAt(2).findViewById(R.id.iv_add), picture("main.png"));
         details.findViewById(R.id.b_ok).performClick();
         returnResult(next, toDetails, details);
 
@@ -341,8 +331,8 @@ public class DspOrderTest {
         SelectDspMacScreening_Activity screening = follow(macs, SelectDspMacScreening_Activity.class);
         assertEquals(text(screening, R.id.tv_frist_date), text(screening, R.id.tv_last_date));
         if (first != 0 || last != 0) {
-            pickDate(screening, R.id.ll_first_date, first);
-            pickDate(screening, R.id.ll_last_date, last);
+            pickDay(screening, R.id.ll_first_date, first);
+            pickDay(screening, R.id.ll_last_date, last);
         }
         screening.findViewById(R.id.b_ok).performClick();
         returnResult(macs, toScreening, screening);
@@ -357,17 +347,6 @@ public class DspOrderTest {
         returnResult(macs, toCount, count);
     }
 
-    /** Picks the day so many days from today in the date picker the view opens. */
-    private static void pickDate(Activity screen, int id, int daysOn) {
-        screen.findViewById(id).performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysOn);
-        dialog.getDatePicker().updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Writes the creative's two texts and uploads its picture, then goes back with it. */
     private void creative(DspAdvertiserNextTwo_Activity next, String title, String description) throws IOException {
         next.findViewById(R.id.ll_scsc).performClick();
@@ -378,7 +357,7 @@ public class DspOrderTest {
         assertEquals(3, items.getChildCount());
         write(items.getChildAt(0), title);
         write(items.getChildAt(1), description);
-        upload(details, items.getChildAt(2), picture("main.png"));
+        uploadFile(details, items.getChildAt(2).findViewById(R.id.iv_add), picture("main.png"));
         JsonObject file = records("files").get(0);
         assertEquals("MAIN0", file.get("attach_type").getAsString());
         details.findViewById(R.id.b_ok).performClick();
@@ -387,30 +366,5 @@ public class DspOrderTest {
 
     private static void write(View item, String text) {
         ((android.widget.EditText) item.findViewById(R.id.et_content)).setText(text);
-    }
-
-    /** Taps the item's picture and hands over the file as the gallery would. */
-    private static void pick(Activity screen, View item, File picture) {
-        item.findViewById(R.id.iv_add).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivity();
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-    }
-
-    private static void upload(Activity screen, View item, File picture) {
-        int toasts = ShadowToast.shownToastCount();
-        pick(screen, item, picture);
-        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals("图片上传成功", toast());
-    }
-
-    /** A small PNG the "gallery" hands over, written into the app's cache folder. */
-    private static File picture(String name) throws IOException {
-        BufferedImage image = new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 30; x++)
-            for (int y = 0; y < 20; y++)
-                image.setRGB(x, y, (x * 7) << 16 | (y * 11) << 8 | 0x80);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        ImageIO.write(image, "png", file);
-        return file;
     }
 }
