@@ -252,7 +252,7 @@ public class DspOrderTest {
         // A qualification still in review stops each way of NewDspMain_Activity.
         records("dspQualifications").add(JsonParser.parseString("{\"id\":\"5\",\"orderNo\":\"D5\",\"busLicenseName\":\"演示门店\",\"state\":0}").getAsJsonObject());
         NewDspMain_Activity dspMain = open(NewDspMain_Activity.class, new Intent(RuntimeEnvironment.getApplication(), NewDspMain_Activity.class));
-        settled(main);
+        settled(dspMain);
         for (int way : new int[]{R.id.ll_selectDevice, R.id.ll_businessCircle, R.id.ll_businessCircleOrMac}) {
             dspMain.findViewById(way).performClick();
             prompt = showing("您的资质证书还未上传完整");
