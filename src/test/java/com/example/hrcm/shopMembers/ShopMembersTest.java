@@ -134,7 +134,9 @@ public class ShopMembersTest {
         type(add, R.id.et_phone, phone);
         type(add, R.id.et_age, "30");
         submit(add);
-        waitUntil(() -> "提交成功!".equals(toast()));
+        // The toast of an earlier add may still be the newest: wait for this form to close.
+        waitUntil(add::isFinishing);
+        assertEquals("提交成功!", toast());
         returnResult(caller, add);
     }
 
