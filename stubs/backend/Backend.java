@@ -81,6 +81,7 @@ public class Backend {
         CouponApi.register(this);
         DataCentreApi.register(this);
         WechatApi.register(this);
+        DspApi.register(this);
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);

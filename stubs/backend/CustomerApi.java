@@ -213,6 +213,7 @@ class CustomerApi {
         return result;
     }
 
+
     /** The visitor records whose number holds the posted phoneNum. */
     private static JsonObject selectPhoneNumber(Call c) {
         JsonArray rows = new JsonArray();
