@@ -190,20 +190,6 @@ public class DownNetWorkHelper {
     }
 
     /**
-     * 通过post方式访问获取一个String对象（参数为Map）
-     *
-     * @param url      访问的地址
-     * @param parms    参数
-     * @param listener 回调接口
-     * @param listener2 回调接口
-     */
-    public void postString(String url, Map<String, String> parms, SuccessListener<String> listener,
-                           DefaultErrorListener listener2) {
-        // The entries are copied into a HashMap, so the caller's map is left as it was.
-        postString(url, parms == null ? null : new HashMap<String, String>(parms), listener, listener2);
-    }
-
-    /**
      * 通过get方式访问获取一个JSONObject对象
      *
      * @param url      访问的地址
@@ -246,20 +232,6 @@ public class DownNetWorkHelper {
     }
 
     /**
-     * 通过post方式访问获取一个JSONObject对象（参数为Map）
-     *
-     * @param url      访问的地址
-     * @param parms    参数
-     * @param listener 回调接口
-     * @param listener2 回调接口
-     */
-    public void postJSONObject(String url, Map<String, String> parms, SuccessListener<JSONObject> listener,
-                               DefaultErrorListener listener2) {
-        // The entries are copied into a HashMap, so the caller's map is left as it was.
-        postJSONObject(url, parms == null ? null : new HashMap<String, String>(parms), listener, listener2);
-    }
-
-    /**
      * 通过get方式访问获取一个JSONArray对象
      *
      * @param url      访问的地址
@@ -298,20 +270,6 @@ public class DownNetWorkHelper {
         jsonArrayRequest.setShouldCache(false);
         jsonArrayRequest = ConfigurationRequest(jsonArrayRequest);
         VolleyHelper.getSington(mContext).addToRequestQueue(jsonArrayRequest);
-    }
-
-    /**
-     * 通过post方式访问获取一个JSONArray对象（参数为Map）
-     *
-     * @param url      访问的地址
-     * @param parms    参数
-     * @param listener 回调接口
-     * @param listener2 回调接口
-     */
-    public void postJSONArray(String url, Map<String, String> parms, SuccessListener<JSONArray> listener,
-                              DefaultErrorListener listener2) {
-        // The entries are copied into a HashMap, so the caller's map is left as it was.
-        postJSONArray(url, parms == null ? null : new HashMap<String, String>(parms), listener, listener2);
     }
 
     /**

@@ -91,7 +91,7 @@ public class DownNetWorkHelper_TestActivity extends MasterActivity {
 			};
 			DefaultErrorListener errorListener=new DefaultErrorListener();
 			String url=getResources().getString(R.string.server_url);
-			Map<String,String> params=new HashMap<String, String>();
+			HashMap<String,String> params=new HashMap<String, String>();
 			params.put("method", "GetJson");
 			// The map holds a null value for name. How it is sent is left to postString.
 			params.put("name",null);
@@ -138,7 +138,7 @@ public class DownNetWorkHelper_TestActivity extends MasterActivity {
 			};
 			DefaultErrorListener errorListener=new DefaultErrorListener();
 			String url=getResources().getString(R.string.server_url);
-			Map<String,String> params=new HashMap<String, String>();
+			HashMap<String,String> params=new HashMap<String, String>();
 			params.put("method", "GetJson");
 			params.put("name","时间都发生的");
 			HelperManager.getDownNetWorkHelper().setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0F));
@@ -176,7 +176,7 @@ public class DownNetWorkHelper_TestActivity extends MasterActivity {
 			DefaultErrorListener errorListener=new DefaultErrorListener();
 			String url=getResources().getString(R.string.server_url);
 			
-			Map<String,String> params=new HashMap<String, String>();
+			HashMap<String,String> params=new HashMap<String, String>();
 			params.put("method", "GetJsonArray");
 			params.put("name","时间都发生的");
 			// No retry policy is set here, so this post uses whatever the shared helper currently
@@ -214,7 +214,7 @@ public class DownNetWorkHelper_TestActivity extends MasterActivity {
 				};
 				DefaultErrorListener errorListener=new DefaultErrorListener();
 				String url=getString(R.string.test_server_url)+"AndroidServer/Android.ashx";
-				Map<String,String> params=new HashMap<String, String>();
+				HashMap<String,String> params=new HashMap<String, String>();
 				params.put("method", "GetString");
 				params.put("name","名称:"+i);
 				HelperManager.getDownNetWorkHelper().postString(url, params, listener, errorListener);

@@ -48,9 +48,8 @@ public class SmsHelper_TestActivity extends MasterActivity {
             String []projection = {"_id", "address", "person", "body", "date", "type"};
             // Sorted by date descending, so the newest message is listed first.
             Cursor cursor = HelperManager.getContentProviderHelper().query(uri,projection,null,null,"date desc");
-            // The cursor starts before the first row; an empty result adds nothing. Without an SMS
-            // provider the host answers null, and nothing is added either.
-            while (cursor != null && cursor.moveToNext()) {
+            // The cursor starts before the first row; an empty result adds nothing.
+            while (cursor.moveToNext()) {
                 String str = "手机号:" + cursor.getString(cursor.getColumnIndex("address")) +
                         "\n联系人姓名:"+cursor.getString(cursor.getColumnIndex("address")) +
                         "\n短信内容:" +cursor.getString(cursor.getColumnIndex("body")) +
