@@ -160,7 +160,7 @@ public class FastMessageTest {
     }
 
     @Test
-    public void addSignScreenWantsThePictureAndServesTheSignBook() throws Exception {
+    public void signWithItsPictureIsSubmittedAndTheSignBookServed() throws Exception {
         FastMessage_Activity screen = open();
         screen.findViewById(R.id.ll_sign).performClick();
         FastMessageSignList_Activity signs = follow(screen, FastMessageSignList_Activity.class);
@@ -169,6 +169,13 @@ public class FastMessageTest {
         type(add, R.id.et_signName, "演示新店");
         add.findViewById(R.id.tv_submit).performClick();
         assertEquals("未上传图片!", toast());
+
+        AppTestSupport.uploadFile(add, add.findViewById(R.id.iv_add), AppTestSupport.picture("sign.png"));
+        add.findViewById(R.id.tv_submit).performClick();
+        clickDialog(R.id.ok);
+        waitUntil(() -> shadowOf(add).getResultCode() == android.app.Activity.RESULT_OK);
+        java.util.List<JsonObject> kept = backend.store().account(AppTestSupport.DEMO_PHONE).records("signs");
+        assertEquals("演示新店", kept.get(kept.size() - 1).get("sign").getAsString());
 
         // The sign book opens in the browser (the host's part) from the stand-in.
         add.findViewById(R.id.tv_downFile).performClick();
