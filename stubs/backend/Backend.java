@@ -82,6 +82,7 @@ public class Backend {
         DataCentreApi.register(this);
         WechatApi.register(this);
         DspApi.register(this);
+        ReportApi.register(this);
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);

@@ -158,7 +158,7 @@ public class MessageTest {
     }
 
     /** Picks the template of the given name on a tab of Template_Activity (0 marketing, 1 industry). */
-    static void pickTemplate(Activity screen, int tab, String name) {
+    public static void pickTemplate(Activity screen, int tab, String name) {
         screen.findViewById(R.id.tv_yxmb).performClick();
         Template_Activity templates = follow(screen, Template_Activity.class);
         ((TabLayout) templates.findViewById(R.id.tl_head)).getTabAt(tab).select();
@@ -199,7 +199,7 @@ public class MessageTest {
      * "精准客户" yes, then what SelectBigPhoneCount_Activity returns for a count: the numbers it
      * fetched (count / 5.3 of them) in CacheUtils, the count and its filters in the intent.
      */
-    static void fromBigData(Activity screen, int count) {
+    public static void fromBigData(Activity screen, int count) {
         screen.findViewById(R.id.ll_ptsj_sy).performClick();
         screen.findViewById(R.id.ll_selectBigPhone).performClick();
         Intent request = started(screen, SelectBigPhoneCount_Activity.class);
