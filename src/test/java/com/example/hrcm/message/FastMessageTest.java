@@ -53,13 +53,7 @@ public class FastMessageTest {
         backend = AppTestSupport.backend();
         account = backend.store().account(AppTestSupport.DEMO_PHONE);
         account.transaction_amount = new BigDecimal("3000.00");
-        JsonObject sign = new JsonObject();
-        sign.addProperty("id", "951");
-        sign.addProperty("user_id", account.id);
-        sign.addProperty("sign", "演示小店");
-        sign.addProperty("commitTime", "2018-06-05 10:00:00");
-        sign.addProperty("checkState", 1);
-        account.records("signs").add(sign);
+        addApprovedSign(account);
         main = AppTestSupport.logIn();
         waitUntil(() -> !HelperManager.getAppConfigHelper().getDataString("transaction_amount", "").isEmpty());
     }
@@ -67,6 +61,17 @@ public class FastMessageTest {
     @After
     public void stop() {
         backend.stop();
+    }
+
+    /** An approved flash SMS sign of the account, as the platform's review leaves it. */
+    public static void addApprovedSign(Store.Account account) {
+        JsonObject sign = new JsonObject();
+        sign.addProperty("id", "951");
+        sign.addProperty("user_id", account.id);
+        sign.addProperty("sign", "演示小店");
+        sign.addProperty("commitTime", "2018-06-05 10:00:00");
+        sign.addProperty("checkState", 1);
+        account.records("signs").add(sign);
     }
 
     @Test

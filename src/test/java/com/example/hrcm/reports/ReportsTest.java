@@ -21,6 +21,7 @@ import com.example.hrcm.MainActivity;
 import com.example.hrcm.R;
 import com.example.hrcm.message.FastMessageSignList_Activity;
 import com.example.hrcm.message.FastMessage_Activity;
+import com.example.hrcm.message.FastMessageTest;
 import com.example.hrcm.message.MessageTest;
 import com.example.hrcm.message.Message_Activity;
 import com.example.hrcm.phone.PhoneDetail_Activity;
@@ -58,13 +59,7 @@ public class ReportsTest {
         backend = AppTestSupport.backend();
         account = backend.store().account(AppTestSupport.DEMO_PHONE);
         account.transaction_amount = new BigDecimal("3000.00");
-        JsonObject sign = new JsonObject();
-        sign.addProperty("id", "951");
-        sign.addProperty("user_id", account.id);
-        sign.addProperty("sign", "演示小店");
-        sign.addProperty("commitTime", "2018-06-05 10:00:00");
-        sign.addProperty("checkState", 1);
-        account.records("signs").add(sign);
+        FastMessageTest.addApprovedSign(account);
         main = AppTestSupport.logIn();
         waitUntil(() -> !HelperManager.getAppConfigHelper().getDataString("transaction_amount", "").isEmpty());
     }
