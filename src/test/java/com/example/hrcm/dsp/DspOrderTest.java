@@ -339,7 +339,7 @@ public class DspOrderTest {
     }
 
     /** Asks for the least number of MACs the count screen offers (1000). */
-    private void count(SelectDspMac_Activity macs) {
+    public static void count(SelectDspMac_Activity macs) {
         macs.findViewById(R.id.tv_xz).performClick();
         Intent toCount = shadowOf(macs).peekNextStartedActivity();
         MatchingCount_Activity count = follow(macs, MatchingCount_Activity.class);

@@ -21,6 +21,7 @@ import com.example.hrcm.MainActivity;
 import com.example.hrcm.PositioningMap_Activity;
 import com.example.hrcm.R;
 import com.example.hrcm.SelectRegion_Activity;
+import com.example.hrcm.dsp.DspOrderTest;
 import com.example.hrcm.dsp.SelectDspMac_Activity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -55,8 +56,7 @@ import utils.DraftBoxUtils;
  * The WeChat moments ad order against the backend stand-in: WeChatTwo_Activity (address, price,
  * regions) -> WeChatTfsz_Activity (targeting) -> WeChatTftime_Activity (time and budget) ->
  * WeChatGgbj_Activity (the ad and its materials) -> weChatAdvPush. AMap cannot answer here, so
- * PositioningMap_Activity's result is handed over as that screen builds it; the device count of
- * SelectDspMac_Activity rests on the DSP paths, so its result is handed over the same way.
+ * PositioningMap_Activity's result is handed over as that screen builds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatAdTest {
@@ -312,13 +312,13 @@ public class WeChatAdTest {
         returnResult(targeting, toHobby, hobbies);
         assertEquals("已选择1个兴趣", text(targeting, R.id.tv_hobby));
 
-        // The devices' screen opens on the account's devices; its count comes from the DSP paths.
+        // The devices' screen opens on the account's devices and asks the DSP paths for the count.
         targeting.findViewById(R.id.ll_selectMacs).performClick();
         Intent toDevices = shadowOf(targeting).peekNextStartedActivity();
         SelectDspMac_Activity devices = follow(targeting, SelectDspMac_Activity.class);
-        assertFalse(devices.isFinishing());
-        shadowOf(targeting).receiveResult(toDevices, Activity.RESULT_OK,
-                new Intent().putExtra("selectMacCount", 1000).putExtra("selectMac", ""));
+        DspOrderTest.count(devices);
+        waitUntil(devices::isFinishing);
+        returnResult(targeting, toDevices, devices);
         assertEquals("已导入1000条", text(targeting, R.id.tv_mac));
         targeting.findViewById(R.id.b_next).performClick();
         return follow(targeting, WeChatTftime_Activity.class);
