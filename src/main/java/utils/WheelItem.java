@@ -5,7 +5,8 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * 滚轮的一行: the view BaseWheelEntityAdapter makes for each item, a centred single line of text.
+ * 滚轮的一行: the view BaseWheelEntityAdapter makes for each item, a centred single line of text
+ * in the row height the wheel gives it.
  */
 public class WheelItem extends TextView {
     public WheelItem(Context context) {
@@ -13,6 +14,5 @@ public class WheelItem extends TextView {
         setGravity(Gravity.CENTER);
         setSingleLine(true);
         setTextSize(16);
-        setPadding(0, 20, 0, 20);
     }
 }

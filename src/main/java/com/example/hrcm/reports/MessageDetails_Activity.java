@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.example.hrcm.R;
@@ -91,9 +92,24 @@ public class MessageDetails_Activity extends DefaultActivity {
         jsAmount();
     }
 
+    /**
+     * The budget by Message_Activity's rule: 70-character segments of the sent text × numbers ×
+     * rate. The record keeps no template, so it is the range from the 0.08 rate to the 0.18 rate.
+     */
     public void jsAmount(){
-
-
+        String ingotName = OemUtils.getSington().getIngotName();
+        if(TextUtils.isEmpty(mSms.content)){
+            mBinding.tvBudgetAmount.setText("0.0" + ingotName);
+            return;
+        }
+        int count = mSms.content.length();
+        int length = count / 70 + 1;
+        if(count % 70 == 0){
+            length = length - 1;
+        }
+        double a = HelperManager.getFormatHelper().retainDecimal((length * 0.08) * mSms.sendNum, 2);
+        double b = HelperManager.getFormatHelper().retainDecimal((length * 0.18) * mSms.sendNum, 2);
+        mBinding.tvBudgetAmount.setText(a + "-" + b + ingotName);
     }
 
     View.OnClickListener tvRemarkClick = new View.OnClickListener() {

@@ -85,6 +85,7 @@ public class ReportsTest {
         assertEquals("审核中", text(details, R.id.tv_checkStateName));
         assertEquals("10000人", text(details, R.id.tv_rsCount));
         assertEquals("800.0" + ingot(), text(details, R.id.tv_total_amount));
+        assertEquals("800.0-1800.0" + ingot(), text(details, R.id.tv_budget_amount));
 
         list = page(1, "reportsFastmessage");
         assertEquals("【演示小店】今日到店消费即送精美礼品一份", rowTexts(list, 0).get(0));

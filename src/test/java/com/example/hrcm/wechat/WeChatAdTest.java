@@ -128,6 +128,7 @@ public class WeChatAdTest {
         assertEquals("夏季新品", order.get("advName").getAsString());
         assertEquals("北京市", order.get("mendianCity").getAsString());
         assertEquals("火锅", order.get("hobby").getAsString());
+        assertEquals("16岁-60岁", order.get("pushAge").getAsString());
         assertEquals("1000", order.get("sendPhone").getAsString());
         assertEquals(168000, order.get("exposure").getAsInt());
         assertTrue(order.get("city").getAsString().contains("国贸商城"));
