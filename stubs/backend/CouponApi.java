@@ -1,6 +1,7 @@
 // Stand-in for the app's server: the account's coupons (model.Coupon, the account's "coupons"
 // records) and their uses (model.CouponDetail, "couponUses"). A coupon's state follows its dates:
-// 0 not yet effective, 1 effective, -1 expired.
+// 0 not yet effective, 1 effective, -1 expired; its issue (totalNum) is the numbers the account's
+// SMS carrying its id (the "sms" records' couponId) were sent to.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -24,7 +25,7 @@ class CouponApi {
     private static JsonObject getCouponList(Call c) {
         JsonArray coupons = new JsonArray();
         for (JsonObject stored : c.account().records("coupons")) {
-            JsonObject coupon = withState(stored);
+            JsonObject coupon = withState(c, stored);
             if (!c.param("state").isEmpty() && !c.param("state").equals(coupon.get("state").getAsString()))
                 continue;
             if (!ShopApi.string(coupon, "orderNo").contains(c.param("keyword")))
@@ -70,10 +71,9 @@ class CouponApi {
         coupon.addProperty("rule", c.param("rule"));
         coupon.addProperty("startTime", format(start));
         coupon.addProperty("overTime", format(over));
-        coupon.addProperty("totalNum", 0);
         coupon.addProperty("useNum", 0);
         coupon.addProperty("submitTime", format(new Date()));
-        return Call.ok(withState(c.store.add(c.account(), "coupons", coupon)), "优惠券生成成功");
+        return Call.ok(withState(c, c.store.add(c.account(), "coupons", coupon)), "优惠券生成成功");
     }
 
     /** Uses the account's effective coupon "couponId" for the customer "phone". */
@@ -84,7 +84,7 @@ class CouponApi {
                 coupon = stored;
         if (coupon == null)
             return Call.fail("未找到该优惠券!");
-        if (withState(coupon).get("state").getAsInt() != 1)
+        if (withState(c, coupon).get("state").getAsInt() != 1)
             return Call.fail("该优惠券不在有效期内!");
         if (!c.param("phone").matches("1\\d{10}"))
             return Call.fail("请输入正确的手机号码!");
@@ -108,9 +108,14 @@ class CouponApi {
         return Call.ok(c.page(PayApi.newestFirst(uses, "useDate")));
     }
 
-    /** A copy of the coupon with "state" from its dates and the time now. */
-    private static JsonObject withState(JsonObject stored) {
+    /** A copy of the coupon with "state" from its dates and the time now, and its "totalNum". */
+    private static JsonObject withState(Call c, JsonObject stored) {
         JsonObject coupon = stored.deepCopy();
+        int sent = 0;
+        for (JsonObject sms : c.account().records("sms"))
+            if (ShopApi.string(coupon, "id").equals(ShopApi.string(sms, "couponId")))
+                sent += sms.get("sendNum").getAsInt();
+        coupon.addProperty("totalNum", sent);
         Date now = new Date();
         int state = 1;
         if (now.before(date(ShopApi.string(coupon, "startTime"))))

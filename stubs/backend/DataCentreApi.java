@@ -1,11 +1,11 @@
 // Stand-in for the app's server: the paths of the data centre. The month's costs per channel
-// (statData) come from the account's records (sent SMS and flash SMS, matching orders, paid
-// add-friends orders) and from the platform's ledger in data.json ("payments"). Visitor MAC
-// records are the ones CustomerApi reads from data.json for the account's devices; a record is
-// matched when the account knows its number. Matching looks the MAC up in the platform's numbers
-// (data.json "macNumbers"), charges data.json's "matchPrices" per number found, and keeps each
-// found number as the account's "matchedPhones" record; a matchMac request is kept as the
-// account's "matchOrders" record (model.MacHistory fields, with its MACs' results) for the history.
+// (statData) are what the account was charged (PayApi.payments: its charges and the platform's
+// ledger in data.json's "payments"). Visitor MAC records are the ones CustomerApi reads from
+// data.json for the account's devices; a record is matched when the account knows its number.
+// Matching looks the MAC up in the platform's numbers (data.json "macNumbers"), charges
+// data.json's "matchPrices" per number found, and keeps each found number as the account's
+// "matchedPhones" record; a matchMac request is kept as the account's "matchOrders" record
+// (model.MacHistory fields, with its MACs' results) for the history.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -57,17 +57,9 @@ class DataCentreApi {
         String prefix = String.format(Locale.ROOT, "%04d-%02d", now.get(Calendar.YEAR), month);
         Store.Account account = c.account();
         BigDecimal wx = BigDecimal.ZERO, dh = BigDecimal.ZERO, dx = BigDecimal.ZERO, sx = BigDecimal.ZERO, dsp = BigDecimal.ZERO;
-        dx = dx.add(sum(account.records("sms"), "total_amount", "commitTime", prefix));
-        sx = sx.add(sum(account.records("flashSms"), "total_amount", "commitTime", prefix));
-        dh = dh.add(sum(account.records("matchOrders"), "costTotal", "orderTime", prefix));
-        List<JsonObject> paidOrders = new ArrayList<>();
-        for (JsonObject order : account.records("addfriendsOrders"))
-            if (order.has("state") && order.get("state").getAsInt() != 0)
-                paidOrders.add(order);
-        wx = wx.add(sum(paidOrders, "money", "submitTime", prefix));
-        for (JsonElement element : c.data("payments")) {
+        for (JsonElement element : PayApi.payments(c)) {
             JsonObject payment = element.getAsJsonObject();
-            if (!account.phone.equals(CustomerApi.text(payment, "phone")) || !CustomerApi.text(payment, "gmt_payment").startsWith(prefix))
+            if (!CustomerApi.text(payment, "gmt_payment").startsWith(prefix))
                 continue;
             BigDecimal amount = payment.get("total_amount").getAsBigDecimal();
             switch (CustomerApi.text(payment, "payType")) {
@@ -101,14 +93,6 @@ class DataCentreApi {
         data.addProperty("equipmentCount", account.records("devices").size());
         data.addProperty("folderCount", account.records("customGroups").size());
         return Call.ok(data);
-    }
-
-    private static BigDecimal sum(List<JsonObject> records, String amountField, String dateField, String prefix) {
-        BigDecimal sum = BigDecimal.ZERO;
-        for (JsonObject record : records)
-            if (record.has(amountField) && CustomerApi.text(record, dateField).startsWith(prefix))
-                sum = sum.add(record.get(amountField).getAsBigDecimal());
-        return sum;
     }
 
     private static BigDecimal money(BigDecimal amount) {
@@ -231,6 +215,7 @@ class DataCentreApi {
         order.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(now));
         order.add("results", results);
         c.store.add(account, "matchOrders", order);
+        c.store.charged(account, "matching", CustomerApi.text(order, "orderNo"), cost);
         return Call.ok(withoutResults(order), "提交成功");
     }
 

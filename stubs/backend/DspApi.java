@@ -173,6 +173,7 @@ class DspApi {
         order.addProperty("state", 0);
         order.addProperty("reason", "");
         order.addProperty("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        c.store.charged(account, "dsp", orderNo, budget);
         return Call.ok(c.store.add(account, "dsp", order).deepCopy(), "提交成功");
     }
 

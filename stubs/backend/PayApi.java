@@ -1,7 +1,8 @@
 // Stand-in for the app's server: recharge orders and the account's money records. Alipay's side
 // cannot be had, so an order made by payAli stays unpaid (the app's PayTask stand-in answers
 // unpaid) and never changes the balance; the ledger of earlier payments and spendings is the
-// platform's, in data.json's "payments" (each entry names its account by "phone").
+// platform's, in data.json's "payments" (each entry names its account by "phone"), and what the
+// stand-in charges is kept as the account's "payments" records (Store.charged).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -67,7 +68,8 @@ class PayApi {
         return newestFirst(recharges, "gmt_payment");
     }
 
-    private static JsonArray payments(Call c) {
+    /** The account's entries of the platform's ledger, then its charges newest first. */
+    static JsonArray payments(Call c) {
         JsonArray mine = new JsonArray();
         for (JsonElement element : c.data("payments")) {
             JsonObject payment = element.getAsJsonObject();
@@ -77,6 +79,9 @@ class PayApi {
             payment.addProperty("user_id", c.account().id);
             mine.add(payment);
         }
+        List<JsonObject> charges = c.account().records("payments");
+        for (int i = charges.size() - 1; i >= 0; i--)
+            mine.add(charges.get(i).deepCopy());
         return mine;
     }
 

@@ -66,6 +66,7 @@ class SmsApi {
         JsonObject sms = message(c, content, sendNum, 0, charge, 0);
         sms.addProperty("template_id", c.param("template_id"));
         sms.addProperty("couponId", c.param("couponId"));
+        c.store.charged(account, "sms", sms.get("orderNum").getAsString(), charge);
         return Call.ok(c.store.add(account, "sms", sms).deepCopy(), "提交成功");
     }
 
@@ -103,6 +104,7 @@ class SmsApi {
         account.transaction_amount = account.transaction_amount.subtract(charge);
         JsonObject flash = c.store.add(account, "flashSms", message(c, content, sendNum, failed, charge, 1));
         flash.addProperty("smsId", c.param("smsId"));
+        c.store.charged(account, "flashSms", flash.get("orderNum").getAsString(), charge);
         JsonObject data = flash.deepCopy();
         data.addProperty("successNum", sendNum - failed);
         data.addProperty("FlashAmout", charge);
@@ -127,6 +129,7 @@ class SmsApi {
             return Call.fail("余额不足,本次需" + charge.toPlainString() + ",当前余额" + account.transaction_amount.toPlainString());
         account.transaction_amount = account.transaction_amount.subtract(charge);
         JsonObject flash = c.store.add(account, "flashSms", message(c, content, numbers.size(), failed, charge, 1));
+        c.store.charged(account, "flashSms", flash.get("orderNum").getAsString(), charge);
         JsonObject data = flash.deepCopy();
         data.addProperty("successNum", numbers.size() - failed);
         data.addProperty("FlashAmout", charge);

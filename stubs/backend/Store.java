@@ -11,7 +11,9 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -179,6 +181,22 @@ public class Store {
             record.addProperty("user_id", account.id);
         account.records(kind).add(record);
         return record;
+    }
+
+    /**
+     * Keeps what the account was charged just now (when more than nothing) as its "payments"
+     * record (model.Pay), which the money records list and the month's costs sum.
+     */
+    void charged(Account account, String payType, String orderNum, BigDecimal amount) {
+        if (amount.signum() <= 0)
+            return;
+        JsonObject payment = new JsonObject();
+        payment.addProperty("orderNum", orderNum);
+        payment.addProperty("payType", payType);
+        payment.addProperty("payMode", "");
+        payment.addProperty("total_amount", amount);
+        payment.addProperty("gmt_payment", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        add(account, "payments", payment);
     }
 
     /** Makes, keeps and "sends" a new random code for phone; reuses session id when it is one of phone's. */

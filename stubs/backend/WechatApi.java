@@ -91,6 +91,7 @@ class WechatApi {
         order.addProperty("sendState", 0);
         order.addProperty("submitTime", now());
         c.store.add(account, "wxfriends", order);
+        c.store.charged(account, "wx", ShopApi.string(order, "orderNo"), budget);
         ad.remove("id");
         ad.addProperty("orderNo", ShopApi.string(order, "orderNo"));
         c.store.add(account, "wxfriendsAdvertisements", ad);
@@ -158,6 +159,7 @@ class WechatApi {
         account.transaction_amount = account.transaction_amount.subtract(money);
         order.addProperty("state", PAID);
         order.addProperty("checkTime", now());
+        c.store.charged(account, "wx", ShopApi.string(order, "orderNo"), money);
         return Call.ok(order.deepCopy(), "支付成功");
     }
 

@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.example.hrcm.AppTestSupport;
 import com.example.hrcm.R;
+import com.example.hrcm.message.MessageTest;
 import com.example.hrcm.message.Message_Activity;
 import com.google.gson.JsonObject;
 
@@ -23,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import backend.Backend;
+import my.function_library.HelperClass.HelperManager;
 import my.function_library.HelperClass.Model.CustormDialog;
 
 /**
@@ -49,6 +52,7 @@ public class CardVoucherTest {
 
     @Test
     public void addsListsAndRedeemsACoupon() {
+        backend.store().account(DEMO_PHONE).transaction_amount = new BigDecimal("3000.00");
         CardVoucher_Activity coupons = fromAccountTab(logIn(), R.id.ll_kqgl, CardVoucher_Activity.class);
         coupons.findViewById(R.id.ll_add).performClick();
         Intent toAdd = shadowOf(coupons).peekNextStartedActivity();
@@ -72,11 +76,21 @@ public class CardVoucherTest {
         assertEquals("sendCoupon", toSend.getStringExtra("type"));
         String code = backend.store().account(DEMO_PHONE).records("coupons").get(0).get("orderNo").getAsString();
 
+        // Sent by SMS to 10000 of the platform's numbers before the list shows again.
+        Message_Activity send = open(Message_Activity.class, toSend);
+        MessageTest.fromBigData(send, 10000);
+        type(send, R.id.et_sign, "演示门店");
+        waitUntil(() -> !HelperManager.getAppConfigHelper().getDataString("transaction_amount", "").isEmpty());
+        send.findViewById(R.id.tv_send).performClick();
+        clickDialog(R.id.ok);
+        waitUntil(() -> "发送成功!".equals(dialogText(R.id.message)));
+
         returnResult(coupons, toAdd, add);
         ListView list = coupons.findViewById(R.id.lv_content);
         waitUntil(() -> list.getAdapter().getCount() > 1);
         List<String> row = rowTexts(list, 0);
-        assertTrue(row.toString(), row.containsAll(List.of("￥20", "满减券", "满100元减20元", "已生效", "优惠券码:" + code, "每桌限用一张")));
+        assertTrue(row.toString(), row.containsAll(List.of("￥20", "满减券", "满100元减20元", "已生效", "优惠券码:" + code, "每桌限用一张",
+                "发行量: 10000张　|　已核销: 0张")));
 
         coupons.findViewById(R.id.ll_cancel).performClick();
         CardVoucherCancel_Activity cancel = follow(coupons, CardVoucherCancel_Activity.class);

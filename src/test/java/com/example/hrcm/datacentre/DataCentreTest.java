@@ -129,6 +129,19 @@ public class DataCentreTest {
         returnResult(caller, request, count);
     }
 
+    /** This month's page (MonthCost_Fragment), the one the data centre tab's pager shows, once statData answered it. */
+    public static View monthPage(MainActivity main) {
+        View[] shown = new View[1];
+        waitUntil(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments())
+                if (fragment instanceof MonthCost_Fragment && fragment.getUserVisibleHint() && fragment.getView() != null
+                        && !((BarChart) fragment.getView().findViewById(R.id.bc_content)).getData().getDataSets().isEmpty())
+                    shown[0] = fragment.getView();
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
     private List<JsonObject> records(String kind) {
         return backend.store().account(AppTestSupport.DEMO_PHONE).records(kind);
     }
@@ -153,16 +166,8 @@ public class DataCentreTest {
         assertEquals(12, months.getTabCount());
         assertEquals((Calendar.getInstance().get(Calendar.MONTH) + 1) + "月", months.getTabAt(months.getSelectedTabPosition()).getText().toString());
 
-        // The page of this month is the one the pager shows.
-        MonthCost_Fragment[] shown = new MonthCost_Fragment[1];
-        waitUntil(() -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments())
-                if (fragment instanceof MonthCost_Fragment && fragment.getUserVisibleHint() && fragment.getView() != null
-                        && "12.50".equals(((TextView) fragment.getView().findViewById(R.id.tv_dxTotalCost)).getText().toString()))
-                    shown[0] = (MonthCost_Fragment) fragment;
-            return shown[0] != null;
-        });
-        View month = shown[0].getView();
+        View month = monthPage(main);
+        assertEquals("12.50", ((TextView) month.findViewById(R.id.tv_dxTotalCost)).getText().toString());
         assertEquals("12.50", ((TextView) month.findViewById(R.id.tv_totalCost)).getText().toString());
         assertEquals("0.00", ((TextView) month.findViewById(R.id.tv_dhTotalCost)).getText().toString());
         BarChart chart = month.findViewById(R.id.bc_content);

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.example.hrcm.AppTestSupport;
 import com.example.hrcm.MainActivity;
 import com.example.hrcm.R;
+import com.example.hrcm.datacentre.DataCentreTest;
 import com.example.hrcm.user.Pay_Activity;
 import com.google.gson.JsonObject;
 
@@ -32,6 +34,7 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import backend.Backend;
 import backend.Store;
@@ -157,6 +160,13 @@ public class FastMessageTest {
         JsonObject flash = account.records("flashSms").get(0);
         assertEquals(0, flash.get("checkState").getAsInt());
         assertEquals(own.get("smsId").getAsString(), flash.get("smsId").getAsString());
+
+        // The month's costs leave out what was not charged.
+        main.findViewById(R.id.ib_sjzx).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View month = DataCentreTest.monthPage(main);
+        assertEquals("0.00", ((TextView) month.findViewById(R.id.tv_sxTotalCost)).getText().toString());
+        assertEquals("0.00", ((TextView) month.findViewById(R.id.tv_totalCost)).getText().toString());
 
         screen.findViewById(R.id.iv_illustrate).performClick();
         MessageHelp_Activity help = follow(screen, MessageHelp_Activity.class);

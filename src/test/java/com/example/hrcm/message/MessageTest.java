@@ -21,6 +21,7 @@ import com.example.hrcm.R;
 import com.example.hrcm.SelectPhone_Activity;
 import com.example.hrcm.bigData.SelectBigPhoneCount_Activity;
 import com.example.hrcm.shopMembers.ShopMembers_Activity;
+import com.example.hrcm.user.PayRecords_Activity;
 import com.example.hrcm.user.Pay_Activity;
 import com.google.gson.JsonObject;
 
@@ -91,6 +92,13 @@ public class MessageTest {
         assertEquals("811", sms.get("template_id").getAsString());
         assertEquals("精准客户,实时客户,本店会员", sms.get("source").getAsString());
         assertTrue(sms.get("datas").getAsString().startsWith("13900000001,13900000002,13900000011,13900000012,13900000021,1370000"));
+
+        // The charge heads the money records.
+        PayRecords_Activity records = AppTestSupport.fromAccountTab(main, R.id.ll_xfjl, PayRecords_Activity.class);
+        ListView list = records.findViewById(R.id.lv_content);
+        waitUntil(() -> list.getAdapter().getCount() == 4);
+        assertEquals("短信消费-" + sms.get("orderNum").getAsString(), AppTestSupport.row(list, 0, R.id.tv_payType));
+        assertEquals("-800.40", AppTestSupport.row(list, 0, R.id.tv_totalAmount));
     }
 
     @Test
