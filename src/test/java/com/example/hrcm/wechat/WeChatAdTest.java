@@ -21,6 +21,7 @@ import com.example.hrcm.MainActivity;
 import com.example.hrcm.PositioningMap_Activity;
 import com.example.hrcm.R;
 import com.example.hrcm.SelectRegion_Activity;
+import com.example.hrcm.datacentre.DataCentreTest;
 import com.example.hrcm.dsp.DspOrderTest;
 import com.example.hrcm.dsp.SelectDspMac_Activity;
 import com.google.gson.JsonArray;
@@ -77,7 +78,7 @@ public class WeChatAdTest {
     @Test
     public void adFromStepOneIsPricedPushedAndCharged() throws IOException {
         account.transaction_amount = new BigDecimal("10000.00");
-        logIn();
+        MainActivity main = logIn();
         WeChatOne_Activity one = open(WeChatOne_Activity.class, new Intent());
         type(one, R.id.et_gzhName, "demo_gzh");
         type(one, R.id.et_gzhPwd, "gzh1234");
@@ -145,6 +146,12 @@ public class WeChatAdTest {
             assertTrue(caller.isFinishing());
             callee = caller;
         }
+
+        // The ad's charge counts in the month's WeChat costs.
+        main.findViewById(R.id.ib_sjzx).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View month = DataCentreTest.monthPage(main);
+        assertEquals("5040.00", ((TextView) month.findViewById(R.id.tv_wxTotalCost)).getText().toString());
     }
 
     @Test
