@@ -83,6 +83,7 @@ public class Backend {
         WechatApi.register(this);
         DspApi.register(this);
         ReportApi.register(this);
+        DemoApi.register(this);
         mExecutor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);

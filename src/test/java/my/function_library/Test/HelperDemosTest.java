@@ -1,5 +1,6 @@
 package my.function_library.Test;
 
+import static com.example.hrcm.AppTestSupport.backend;
 import static com.example.hrcm.AppTestSupport.toast;
 import static com.example.hrcm.AppTestSupport.type;
 import static com.example.hrcm.AppTestSupport.waitUntil;
@@ -10,7 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,9 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -30,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.TreeMap;
 
 import my.function_library.R;
 
@@ -132,53 +130,26 @@ public class HelperDemosTest {
     }
 
     @Test
-    public void pagingDemoPagesAndSearchesTheTestServer() throws Exception {
-        List<TreeMap<String, String>> posts = new ArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8760), 0);
-        server.createContext("/AndroidServer/Android.ashx", exchange -> {
-            TreeMap<String, String> form = new TreeMap<>();
-            for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-                String[] kv = pair.split("=", 2);
-                form.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-            }
-            synchronized (posts) {
-                posts.add(form);
-            }
-            // Fifteen students s1..s15, those whose name holds the content, one page of them.
-            List<String> rows = new ArrayList<>();
-            for (int i = 1; i <= 15; i++) {
-                if (("s" + i).contains(form.getOrDefault("content", ""))) {
-                    rows.add("{\"Name\":\"s" + i + "\",\"Quantity\":" + i + "}");
-                }
-            }
-            int size = Integer.parseInt(form.get("pagesize"));
-            int from = (Integer.parseInt(form.get("pageindex")) - 1) * size;
-            List<String> page = rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
-            byte[] reply = ("{\"flag\":true,\"msg\":\"\",\"data\":{\"rows\":[" + String.join(",", page) + "]}}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
-        try {
-            PagingHelper_TestActivity screen = open(PagingHelper_TestActivity.class);
-            assertEquals(Arrays.asList("创建分页成功！"), click(screen, R.id.Create_Button));
-            click(screen, R.id.Next_Button);
-            waitUntil(() -> debug().contains("分页成功：pageIndex:1,pageSize:10,dataSize:12"));
-            click(screen, R.id.Next_Button);
-            waitUntil(() -> debug().contains("分页结束了！"));
-            assertTrue(debug().contains("分页成功：pageIndex:2,pageSize:10,dataSize:3"));
+    public void pagingDemoPagesAndSearchesTheTestServer() {
+        backend();
+        PagingHelper_TestActivity screen = open(PagingHelper_TestActivity.class);
+        assertEquals(Arrays.asList("创建分页成功！"), click(screen, R.id.Create_Button));
+        click(screen, R.id.Next_Button);
+        waitUntil(() -> debug().contains("分页成功：pageIndex:1,pageSize:10,dataSize:12"));
+        click(screen, R.id.Next_Button);
+        waitUntil(() -> debug().contains("分页结束了！"));
+        assertTrue(debug().contains("分页成功：pageIndex:2,pageSize:10,dataSize:3"));
 
-            type(screen, R.id.et_content, "1");
-            click(screen, R.id.Search_Button);
-            waitUntil(() -> debug().contains("分页成功：dataSize:7"));
-            assertEquals("[{method=GetPageData, pageindex=1, pagesize=12}, {method=GetPageData, pageindex=2, pagesize=12},"
-                    + " {content=1, method=GetPageData, pageindex=1, pagesize=10}]", posts.toString());
-        } finally {
-            server.stop(0);
-        }
+        // The stand-in's students 学生1..学生15 whose name holds the content, ten a page now.
+        type(screen, R.id.et_content, "1");
+        click(screen, R.id.Search_Button);
+        waitUntil(() -> debug().contains("分页成功：dataSize:7"));
+        List<String> names = new ArrayList<>();
+        String last = debug().stream().filter(line -> line.startsWith("数据转换：")).reduce((a, b) -> b).get();
+        for (JsonElement row : JsonParser.parseString(last.substring(5)).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("rows"))
+            names.add(row.getAsJsonObject().get("Name").getAsString());
+        assertEquals(Arrays.asList("学生1", "学生10", "学生11", "学生12", "学生13", "学生14", "学生15"), names);
     }
 
     @Test
