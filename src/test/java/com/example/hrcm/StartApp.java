@@ -22,6 +22,8 @@ import backend.Backend;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 /**
  * The start command (see README): starts the backend stand-in, then the app as the launcher intent does, prints the screen's
@@ -35,6 +37,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Backend.start();
+        statusBar();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
@@ -56,6 +59,21 @@ public class StartApp {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen: " + png.getAbsolutePath());
+    }
+
+    /**
+     * Gives the host a phone's status bar (Robolectric has none by default), so that the screens'
+     * room for it shows. Robolectric 4.18.1 keeps this setting in its package-private SystemUi.
+     */
+    private static void statusBar() throws ReflectiveOperationException {
+        Class<?> systemUi = Class.forName("org.robolectric.shadows.SystemUi");
+        Method display = systemUi.getDeclaredMethod("systemUiForDefaultDisplay");
+        Field standard = systemUi.getDeclaredField("STANDARD_STATUS_BAR");
+        Method behavior = systemUi.getDeclaredMethod("setStatusBarBehavior", standard.getType());
+        display.setAccessible(true);
+        standard.setAccessible(true);
+        behavior.setAccessible(true);
+        behavior.invoke(display.invoke(null), standard.get(null));
     }
 
     private static void printTexts(View view) {
