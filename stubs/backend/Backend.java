@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -28,6 +29,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import my.function_library.HelperClass.VolleyHelper;
 
 public class Backend {
     /** The port of R.string.server_url. */
@@ -112,11 +115,29 @@ public class Backend {
     }
 
     public synchronized void stop() {
+        cancelAppRequests();
         mServer.stop(0);
         mExecutor.shutdownNow();
         synchronized (Backend.class) {
             if (sCurrent == this)
                 sCurrent = null;
+        }
+    }
+
+    /**
+     * Cancels what the library's shared Volley queue (VolleyHelper's) still holds queued or in
+     * flight, so no answer or error of this stand-in reaches the main looper after it stops:
+     * Volley delivers nothing for a cancelled request.
+     */
+    private static void cancelAppRequests() {
+        try {
+            Field shared = VolleyHelper.class.getDeclaredField("volleyHelper");
+            shared.setAccessible(true);
+            VolleyHelper helper = (VolleyHelper) shared.get(null);
+            if (helper != null)
+                helper.getRequestQueue().cancelAll(request -> true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

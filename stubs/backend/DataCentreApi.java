@@ -2,10 +2,11 @@
 // (statData) are what the account was charged (PayApi.payments: its charges and the platform's
 // ledger in data.json's "payments"). Visitor MAC records are the ones CustomerApi reads from
 // data.json for the account's devices; a record is matched when the account knows its number.
-// Matching looks the MAC up in the platform's numbers (data.json "macNumbers"), charges
-// data.json's "matchPrices" per number found, and keeps each found number as the account's
-// "matchedPhones" record; a matchMac request is kept as the account's "matchOrders" record
-// (model.MacHistory fields, with its MACs' results) for the history.
+// Matching looks the MAC up in the platform's numbers (data.json "macNumbers"), keeps each found
+// number as the account's "matchedPhones" record, and, in matchMac only (not CustomerApi's
+// MacToPhone), charges data.json's "matchPrices" per number found; a matchMac request is kept as
+// the account's "matchOrders" record (model.MacHistory fields, with its MACs' results) for the
+// history.
 package backend;
 
 import com.google.gson.JsonArray;
