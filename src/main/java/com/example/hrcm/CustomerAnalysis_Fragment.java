@@ -30,9 +30,8 @@ public class CustomerAnalysis_Fragment extends DefaultFragment_V4 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding= DataBindingUtil.inflate(inflater,R.layout.fragment_customeranalysis,container,false);
 
-        // The host must be an AppCompatActivity or this cast fails. The pages are held by the
-        // activity's fragment manager.
-        mViewPagerAdapter= new ViewPagerAdapter(((AppCompatActivity)getActivity()).getSupportFragmentManager());
+        // The pages are held by this fragment's child fragment manager.
+        mViewPagerAdapter= new ViewPagerAdapter(getChildFragmentManager());
         mBinding.vpCustomeranalysis.addOnPageChangeListener(OnPageChangeListener);
         mBinding.tlHead.setOnTabSelectedListener(OnTabSelectedListener);
 

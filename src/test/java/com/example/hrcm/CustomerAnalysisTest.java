@@ -40,7 +40,7 @@ public class CustomerAnalysisTest {
     }
 
     private static Fragment page(MainActivity main, Class<?> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
+        for (Fragment fragment : main.getSupportFragmentManager().findFragmentByTag("klfx").getChildFragmentManager().getFragments())
             if (type.isInstance(fragment))
                 return fragment;
         throw new AssertionError("no " + type.getSimpleName());
