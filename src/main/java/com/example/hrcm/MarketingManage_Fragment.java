@@ -70,8 +70,8 @@ public class MarketingManage_Fragment extends DefaultFragment_V4 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_marketingmanage, container, false);
-        // Pages are added to the activity's fragment manager, not this fragment's child manager.
-        mViewPagerAdapter = new ViewPagerAdapter(((AppCompatActivity) getActivity()).getSupportFragmentManager());
+        // Pages are added to this fragment's child fragment manager.
+        mViewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         mBinding.vpMarketingmanage.addOnPageChangeListener(OnPageChangeListener);
         mBinding.tlHead.setOnTabSelectedListener(OnTabSelectedListener);
         init();

@@ -43,7 +43,7 @@ public class MarketingManageTest {
         backend = AppTestSupport.backend();
         main = AppTestSupport.logIn();
         main.findViewById(R.id.ib_yxgl).performClick();
-        AppTestSupport.waitUntil(() -> page(MarketingManage_Fragment.class) != null);
+        AppTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("yxgl") instanceof MarketingManage_Fragment);
     }
 
     @After
@@ -53,7 +53,7 @@ public class MarketingManageTest {
 
     @Test
     public void tabsSwitchPagesAndEntriesOpenTheirScreens() {
-        View marketing = page(MarketingManage_Fragment.class).getView();
+        View marketing = main.getSupportFragmentManager().findFragmentByTag("yxgl").getView();
         TabLayout tabs = marketing.findViewById(R.id.tl_head);
         ViewPager pager = marketing.findViewById(R.id.vp_marketingmanage);
         assertEquals(4, tabs.getTabCount());
@@ -95,7 +95,7 @@ public class MarketingManageTest {
     }
 
     private Fragment page(Class<? extends Fragment> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
+        for (Fragment fragment : main.getSupportFragmentManager().findFragmentByTag("yxgl").getChildFragmentManager().getFragments())
             if (type.isInstance(fragment))
                 return fragment;
         return null;
