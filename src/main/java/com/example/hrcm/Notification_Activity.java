@@ -91,12 +91,12 @@ public class Notification_Activity extends DefaultActivity {
             Fragment fragment = null;
             if ("sysMessage".equals(map.get("tag"))) {
                 fragment = fragmentManager.findFragmentByTag("sysMessage");
-                // A new fragment loads its list from its own onCreateView through init, so only a
-                // reused one is refreshed here.
+                // A new or restored fragment loads its list from its own onCreateView through init,
+                // so only a reused one whose view already exists is refreshed here.
                 if (fragment == null) {
                     fragment = new NotificationSys_Fragment();
                     transaction.add(R.id.f_Content, fragment, "sysMessage");
-                } else {
+                } else if (fragment.getView() != null) {
                     ((DefaultFragment_V4) fragment).refresh();
                 }
                 transaction.show(fragment);

@@ -14,7 +14,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -79,6 +81,16 @@ public class NotificationTest {
         assertEquals("支付宝支付", text(details, R.id.tv_payMode));
         assertEquals("201806050930120001", text(details, R.id.tv_out_trade_no));
         assertEquals("2018-06-05 09:30:12", text(details, R.id.tv_gmt_payment));
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheNotices() {
+        MainActivity main = logIn();
+        main.findViewById(R.id.rl_notification).performClick();
+        ActivityController<Notification_Activity> notices = Robolectric.buildActivity(Notification_Activity.class, shadowOf(main).getNextStartedActivity()).setup();
+        waitUntil(() -> list(notices.get(), "sysMessage") != null && list(notices.get(), "sysMessage").getAdapter().getCount() > 2);
+        notices.recreate();
+        waitUntil(() -> list(notices.get(), "sysMessage") != null && list(notices.get(), "sysMessage").getAdapter().getCount() > 2);
     }
 
     private static ListView list(Notification_Activity notices, String tag) {
