@@ -146,9 +146,9 @@ public class PositioningMap_Activity extends DefaultActivity implements Inputtip
                 // came from the intent or the region picker, so a chosen region is never
                 // overwritten.
                 if (TextUtils.isEmpty(mProvince)) {
-                    mProvince = bundle.getString("Province");
-                    mCity = bundle.getString("City");
-                    mDistrict = bundle.getString("District");
+                    mProvince = bundle.getString("Province", "");
+                    mCity = bundle.getString("City", "");
+                    mDistrict = bundle.getString("District", "");
                 }
                 positioningMap(mProvince, mCity, mDistrict);
                 // The map stays hidden from init until the first fix that carries address extras.
