@@ -161,12 +161,12 @@ public class PreviewDialogActivity extends DefaultActivity {
             @Override
             public void destroyItem(ViewGroup container, int position,
                     Object object) {
-                if (position < 0 || position >= mViewList.size()) {
+                if (!(object instanceof View)) {
                     return;
                 }
                 // Resets the page to its loading state so the next instantiate shows the progress
                 // bar until the reload finishes.
-                View view = mViewList.get(position);
+                View view = (View)object;
                 container.removeView(view);
                 ImageView iv_content = (ImageView)view.findViewById(R.id.iv_content);
                 ProgressBar pb_jdt = (ProgressBar)view.findViewById(R.id.pb_jdt);
@@ -253,6 +253,9 @@ public class PreviewDialogActivity extends DefaultActivity {
     View.OnClickListener mRemove_Click = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            if (mAttachmentList.isEmpty()) {
+                return;
+            }
             mConfimDialog.show();
             mConfimDialog.setViewClickListener(R.id.ok, new View.OnClickListener() {
                 @Override
