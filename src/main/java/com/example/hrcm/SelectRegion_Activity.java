@@ -120,7 +120,7 @@ public class SelectRegion_Activity extends DialogMasterActivity {
 
         // The city list follows whichever province the wheel ended on, whether it was preselected
         // or left at the default.
-        List<Region> cityList=getData(provinceList.get(mBinding.wvProvince.getSelection()));
+        List<Region> cityList=(provinceList!=null && provinceList.size()>0)?getData(provinceList.get(mBinding.wvProvince.getSelection())):null;
 
         if(cityList!=null && cityList.size()>0){
 
@@ -139,7 +139,7 @@ public class SelectRegion_Activity extends DialogMasterActivity {
         mBinding.wvDistrict.setWheelSize(5);
 
         // The district list likewise follows the current city position.
-        List<Region> districtList=getData(cityList.get(mBinding.wvCity.getSelection()));
+        List<Region> districtList=(cityList!=null && cityList.size()>0)?getData(cityList.get(mBinding.wvCity.getSelection())):null;
 
         if(districtList!=null && districtList.size()>0){
 
