@@ -285,6 +285,10 @@ public class CardVoucherAdd_Activity extends DefaultActivity {
             if (mCoupon.overTime != null) calendar.setTime(mCoupon.overTime);
 
             datePickerDialog = HelperManager.getDialogHelper().getDatePickerDialog(CardVoucherAdd_Activity.this, null, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+            // Once a start date exists, the end date cannot be picked before its day. The limit is
+            // that day's midnight, as a later time on the day the picker opens on makes it throw.
+            if (mCoupon.startTime != null)
+                datePickerDialog.getDatePicker().setMinDate(HelperManager.getFormatHelper().dateToDate(mCoupon.startTime, "yyyy-MM-dd").getTime());
             datePickerDialog.setButton(DatePickerDialog.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
