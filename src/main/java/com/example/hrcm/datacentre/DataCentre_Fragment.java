@@ -76,7 +76,7 @@ public abstract class DataCentre_Fragment extends DefaultFragment_V4 {
         // The listeners are attached before init() so that the tab added in initTab() and the
         // first page selection already reach them.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_datacentre, container, false);
-        mViewPagerAdapter = new ViewPagerAdapter(((AppCompatActivity) getActivity()).getSupportFragmentManager());
+        mViewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         mBinding.llQh.setOnClickListener(llQhClick);
         mBinding.vpDatacentre.addOnPageChangeListener(OnPageChangeListener);
         mBinding.tlHead.setOnTabSelectedListener(OnTabSelectedListener);
@@ -258,9 +258,10 @@ public abstract class DataCentre_Fragment extends DefaultFragment_V4 {
     }
 
     /**
-     * This appends to mTabList, so each call adds another entry and tab.
+     * This rebuilds mTabList, so each call replaces its entries and adds their tabs.
      */
     public void initTab() {
+        mTabList.clear();
 
         HashMap<String, String> tempMap = new HashMap<String, String>();
         tempMap.put("text", "Mac号");
