@@ -64,15 +64,21 @@ public class MonthCost_Fragment extends DefaultFragment_V4 {
     }
 
     IBaseListener MyIBaseListener = new IBaseListener() {
+        private DefaultActivity mLoadingActivity;
+
         @Override
         public void before(String tag) {
-            ((DefaultActivity) getActivity()).showLoadingCustormDialog();
+            mLoadingActivity = (DefaultActivity) getActivity();
+            mLoadingActivity.showLoadingCustormDialog();
         }
 
         @Override
         public void sucess(String tag, String result) {
             // The pager drops pages out of reach, so a reply may come after this page has left.
-            if (!isAdded()) return;
+            if (!isAdded()) {
+                if (mLoadingActivity != null) mLoadingActivity.dismissCustormDialog();
+                return;
+            }
             ((DefaultActivity) getActivity()).dismissCustormDialog();
             switch (tag) {
                 case "00000000103": {
@@ -120,7 +126,10 @@ public class MonthCost_Fragment extends DefaultFragment_V4 {
 
         @Override
         public void error(String tag, Exception error) {
-            if (!isAdded()) return;
+            if (!isAdded()) {
+                if (mLoadingActivity != null) mLoadingActivity.dismissCustormDialog();
+                return;
+            }
             ((DefaultActivity) getActivity()).dismissCustormDialog();
         }
     };
