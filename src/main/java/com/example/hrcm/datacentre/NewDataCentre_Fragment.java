@@ -79,7 +79,7 @@ public class NewDataCentre_Fragment extends DefaultFragment_V4  implements Swipe
 
 
        // The adapter must exist before init(), which attaches it to the pager.
-       mViewPagerAdapter=new ViewPagerAdapter(((AppCompatActivity)getActivity()).getSupportFragmentManager());
+       mViewPagerAdapter=new ViewPagerAdapter(getChildFragmentManager());
         mBinding.vpContent.addOnPageChangeListener(OnPageChangeListener);
         mBinding.tlHead.setOnTabSelectedListener(OnTabSelectedListener);
         init();
@@ -147,6 +147,7 @@ public class NewDataCentre_Fragment extends DefaultFragment_V4  implements Swipe
     public void initTab(){
         // Builds twelve entries, one per month, in order. Tab index = i - 1, so i = 3 gives text
         // "3月", tag "3" at index 2.
+        mTabList.clear();
         for(int i=1;i<13;i++) {
             HashMap<String, String> item = new HashMap<>();
             item.put("text", i + "月");

@@ -133,7 +133,7 @@ public class DataCentreTest {
     public static View monthPage(MainActivity main) {
         View[] shown = new View[1];
         waitUntil(() -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments())
+            for (Fragment fragment : main.getSupportFragmentManager().findFragmentByTag("sjzx").getChildFragmentManager().getFragments())
                 if (fragment instanceof MonthCost_Fragment && fragment.getUserVisibleHint() && fragment.getView() != null
                         && !((BarChart) fragment.getView().findViewById(R.id.bc_content)).getData().getDataSets().isEmpty())
                     shown[0] = fragment.getView();
