@@ -66,7 +66,11 @@ public class DspAdvertiserNextTwo_Activity extends DefaultActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Runs on every keystroke. An empty field counts as budget 0, and the exposure
                 // estimate is recomputed straight away.
-                mDsp.total_budget = TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s.toString());
+                try {
+                    mDsp.total_budget = TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s.toString());
+                } catch (NumberFormatException e) {
+                    mDsp.total_budget = 0;
+                }
                 if (mDsp.custom_price != null && mDsp.custom_price.doubleValue() > 0) {
                     // The estimate is total_budget / custom_price × 1000, truncated by the int
                     // cast. For example, a budget of 50 at price 10 gives 5 × 1000 = 5000.

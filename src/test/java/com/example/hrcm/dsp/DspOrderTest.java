@@ -225,6 +225,10 @@ public class DspOrderTest {
 
         next.findViewById(R.id.b_submit).performClick();
         assertEquals("请输入总预算!", toast());
+        // A lone decimal point is no budget yet.
+        type(next, R.id.et_ys, ".");
+        next.findViewById(R.id.b_submit).performClick();
+        assertEquals("请输入总预算!", toast());
         type(next, R.id.et_ys, "2000");
         next.findViewById(R.id.b_submit).performClick();
         assertEquals("请设置广告名称!", toast());
