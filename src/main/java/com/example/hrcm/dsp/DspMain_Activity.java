@@ -123,7 +123,11 @@ public class DspMain_Activity extends DefaultActivity {
         @Override
         public void onClick(View v) {
             // An empty budget field becomes 0, which the first check below rejects.
-            mDsp.total_budget = TextUtils.isEmpty(mBinding.etYs.getText()) ? 0 : Double.parseDouble(mBinding.etYs.getText().toString());
+            try {
+                mDsp.total_budget = TextUtils.isEmpty(mBinding.etYs.getText()) ? 0 : Double.parseDouble(mBinding.etYs.getText().toString());
+            } catch (NumberFormatException e) {
+                mDsp.total_budget = 0;
+            }
             mDsp.put_area = mBinding.etTfqy.getText().toString();
             mDsp.distance = mBinding.etSqfw.getText().toString();
 
