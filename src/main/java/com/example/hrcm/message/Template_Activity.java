@@ -307,7 +307,7 @@ public class Template_Activity extends DefaultActivity
                 }
                 else
                     mBinding.tvAuditState.setText("");
-                mBinding.tvAuditState.setVisibility(View.INVISIBLE);
+                mBinding.tvAuditState.setVisibility(View.VISIBLE);
 
                 mBinding.tvSubmitTime.setText(HelperManager.getFormatHelper().dateToString(template.submitTime, "yyyy-MM-dd HH:mm:ss"));
 

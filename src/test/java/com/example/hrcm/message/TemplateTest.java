@@ -79,6 +79,9 @@ public class TemplateTest {
 
         waitUntil(() -> list.getAdapter().getCount() == 1);
         View row = row(list, 0);
+        TextView state = row.findViewById(R.id.tv_auditState);
+        assertEquals(View.VISIBLE, state.getVisibility());
+        assertEquals("审核中", state.getText().toString());
         assertEquals("【演示门店】本周六会员日,全场九折退订回T", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         Store.Account account = backend.store().account(AppTestSupport.DEMO_PHONE);
         assertEquals(1, account.records("smsTemplates").size());
