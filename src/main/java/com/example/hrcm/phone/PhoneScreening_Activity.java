@@ -69,6 +69,7 @@ public class PhoneScreening_Activity extends DefaultActivity{
         KHLX=TextUtils.isEmpty(intent.getStringExtra("KHLX"))?"":intent.getStringExtra("KHLX");
         INTENTION_FLAG=TextUtils.isEmpty(intent.getStringExtra("INTENTION_FLAG"))?"":intent.getStringExtra("INTENTION_FLAG");
         mPtsjTfxb=TextUtils.isEmpty(intent.getStringExtra("SEX"))?"":intent.getStringExtra("SEX");
+        mPtsjAge=TextUtils.isEmpty(intent.getStringExtra("AGE"))?"":intent.getStringExtra("AGE");
         // The age filter row is shown only in "bigData" mode. The other two rows are shown only
         // outside it.
         if("bigData".equals(mType)){
@@ -138,7 +139,7 @@ public class PhoneScreening_Activity extends DefaultActivity{
                 mBinding.tvYxxzAll.callOnClick();
                 break;
         }
-        // mPtsjAge starts as "" and is set only by the list picker. When it matches no entry, the
+        // mPtsjAge is set from the intent and by the list picker. When it matches no entry, the
         // label falls back to "不限".
         int index= DropDownSources.indexOf(mPtsjAge, DropDownSources.getBigDataAge());
         if(index!=-1){
@@ -255,6 +256,7 @@ public class PhoneScreening_Activity extends DefaultActivity{
             intent.putExtra("KHLX",KHLX);
             intent.putExtra("INTENTION_FLAG",INTENTION_FLAG);
             intent.putExtra("SEX",mPtsjTfxb);
+            intent.putExtra("AGE",mPtsjAge);
             setResult(RESULT_OK, intent);
             finish();
         }
