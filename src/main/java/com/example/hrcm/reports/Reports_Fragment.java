@@ -142,6 +142,7 @@ public class Reports_Fragment extends DefaultFragment_V4 {
     public void initTab(){
         // Each "tag" value must match a branch in onTabSelected and an entry in hideFragment. The
         // "text" value is the tab label.
+        mTabList.clear();
         HashMap<String,String> item=new HashMap<>();
         item.put("text","短信");
         item.put("tag","reportsMessage");
