@@ -24,6 +24,8 @@ public class AddUserPhone_Activity extends DefaultActivity {
     private ActivityAdduserphoneBinding mBinding;
     private PublicPresenter             mPublicPresenter;
     private String                      mSmsYzmCode    = "";
+    private String                      mSmsYzmPhone   = "";
+    private String                      mSmsYzmPendingPhone = "";
     private int                         mTimeCountDown = 60;
 
     @Override protected void onCreate(Bundle savedInstanceState)
@@ -78,7 +80,8 @@ public class AddUserPhone_Activity extends DefaultActivity {
                 return;
             }
             mBinding.tvFsyzm.setEnabled(false);
-            mPublicPresenter.getSmsYzm(mBinding.etPhone.getText().toString());
+            mSmsYzmPendingPhone = mBinding.etPhone.getText().toString();
+            mPublicPresenter.getSmsYzm(mSmsYzmPendingPhone);
         }
     };
     View.OnClickListener bFinishClick   = new View.OnClickListener() {
@@ -88,7 +91,7 @@ public class AddUserPhone_Activity extends DefaultActivity {
                 Toast.makeText(AddUserPhone_Activity.this, "请输入正确的手机号码!", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (TextUtils.isEmpty(mSmsYzmCode)) {
+            if (TextUtils.isEmpty(mSmsYzmCode) || !mSmsYzmPhone.equals(mBinding.etPhone.getText().toString())) {
                 Toast.makeText(AddUserPhone_Activity.this, "请发送验证码!", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -119,6 +122,7 @@ public class AddUserPhone_Activity extends DefaultActivity {
                 JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
                 if (jsonObject == null) return;
                 mSmsYzmCode = jsonObject.get("data").getAsString();
+                mSmsYzmPhone = mSmsYzmPendingPhone;
                 startTime();
                 break;
             case "00000000188": // addCallPhone

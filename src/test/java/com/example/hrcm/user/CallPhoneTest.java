@@ -63,6 +63,11 @@ public class CallPhoneTest {
         add.findViewById(R.id.b_finish).performClick();
         assertEquals("验证码不正确!", toast());
         type(add, R.id.et_verficationCode, Backend.lastSmsCode(PHONE));
+        // The code holds only for the number it was sent to.
+        type(add, R.id.et_phone, "13900000003");
+        add.findViewById(R.id.b_finish).performClick();
+        assertEquals("请发送验证码!", toast());
+        type(add, R.id.et_phone, PHONE);
         add.findViewById(R.id.b_finish).performClick();
         waitUntil(add::isFinishing);
         assertEquals("添加成功!", toast());
