@@ -188,6 +188,7 @@ public class AddCity_Activity extends DefaultActivity {
 			LinkedList<Hobby> mSelectRows=new LinkedList<Hobby>();
 			// Selection is kept in Hobby.isSelected on the rows, so it is collected by scanning
 			// mRows rather than the tree.
+			if (mRows!=null)
 			for (Hobby hobby : mRows) {
 				if (hobby.isSelected==1) {
 					mSelectRows.add(hobby);
