@@ -256,8 +256,8 @@ public class AddHobby_Activity extends DefaultActivity {
 	View.OnClickListener ivRemoveClick=new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
-			// Reloads the list and rebuilds the tree. Rows named in mSelectRows are marked again
-			// during the rebuild.
+			// Clears the selection, then reloads the list and rebuilds the tree with no rows marked.
+			mSelectRows.clear();
 			refresh();
 		}
 	};

@@ -5,6 +5,7 @@ import static com.example.hrcm.wechat.WeChatAdTest.picture;
 import static com.example.hrcm.wechat.WeChatAdTest.tapNode;
 import static com.example.hrcm.wechat.WeChatAdTest.upload;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,17 @@ public class WeChatSideScreensTest {
         AddHobby_Activity add = follow(select, AddHobby_Activity.class);
         add.findViewById(R.id.tv_ok).performClick();
         assertEquals("请选择至少一个兴趣!", toast());
+        tapNode(add, "运动");
+        tapNode(add, "跑步");
+        tapNode(add, "健身");
+        assertEquals("跑步,健身", text(add, R.id.tv_hobbyList));
+        // Clearing drops the picks: none is left to confirm until they are tapped again.
+        int shown = ShadowDialog.getShownDialogs().size();
+        add.findViewById(R.id.iv_remove).performClick();
+        android.app.Dialog reloading = ShadowDialog.getShownDialogs().get(shown);
+        waitUntil(() -> !reloading.isShowing());
+        add.findViewById(R.id.tv_ok).performClick();
+        assertFalse(add.isFinishing());
         tapNode(add, "运动");
         tapNode(add, "跑步");
         tapNode(add, "健身");
