@@ -404,13 +404,14 @@ public class WeChatTfsz_Activity extends DefaultActivity {
             } else if ("marketing".equals(mType)) {
                 clearActivated(mType);
                 view.setActivated(true);
-                // Choosing the custom row overwrites marketing with that row's tag. The checkbox
-                // states are only read back once a checkbox is clicked.
+                // Choosing the custom row sets marketing from the checked boxes, and the preset
+                // row sets it to that row's tag.
                 mWxfriends.marketing = (String) view.getTag();
                 if ("3".equals(mWxfriends.marketing)) {
                     mBinding.llMarketing.setVisibility(View.GONE);
                 } else {
                     mBinding.llMarketing.setVisibility(View.VISIBLE);
+                    jsMarketing();
                 }
             } else if ("cb_marketing".equals(mType)) {
                 jsMarketing();
@@ -424,6 +425,7 @@ public class WeChatTfsz_Activity extends DefaultActivity {
                     mBinding.llExcludeMarketing.setVisibility(View.GONE);
                 } else {
                     mBinding.llExcludeMarketing.setVisibility(View.VISIBLE);
+                    jsExcludeMarketing();
                 }
             } else if ("zdy_people".equals(mType)) {
                 clearActivated(mType);
