@@ -91,10 +91,10 @@ public class WeChatTftime_Activity extends DefaultActivity {
 
 
         //是否全天投放
-        if (mWxfriends.isDayPush) {
+        if (Boolean.TRUE.equals(mWxfriends.isDayPush)) {
             mBinding.llIsDayPushQt.setActivated(true);
             mBinding.llPushTime.setVisibility(View.GONE);
-        } else {
+        } else if (Boolean.FALSE.equals(mWxfriends.isDayPush)) {
             mBinding.llIsDayPushZdy.setActivated(true);
             mBinding.llPushTime.setVisibility(View.VISIBLE);
         }
