@@ -302,6 +302,8 @@ public class WeChatTwo_Activity extends DefaultActivity {
                         mWxfriends.offerPrice = data.get(0).price;
                         mWxfriends.mendianCity = data.get(0).city;
                     }else {
+                        mWxfriends.offerPrice = null;
+                        mWxfriends.mendianCity = null;
                         showAreaDialog();
                     }
                     break;

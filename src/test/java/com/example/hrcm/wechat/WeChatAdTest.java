@@ -180,11 +180,31 @@ public class WeChatAdTest {
         assertEquals("请至少选择一个地域!", toast());
 
         region(two, cities);
+        // An address without a price drops the one priced before it.
+        prices = backend.data().remove("wxFriendsCityPrices").getAsJsonArray();
+        address(two);
+        clickDialog(R.id.ok);
+        two.findViewById(R.id.b_next).performClick();
+        assertEquals("该地址没有千次曝光价格,请重新选择地址!", dialogText(R.id.message));
+        clickDialog(R.id.ok);
+        backend.data().add("wxFriendsCityPrices", prices);
+        address(two);
         two.findViewById(R.id.b_next).performClick();
         WeChatTfsz_Activity targeting = follow(two, WeChatTfsz_Activity.class);
         targeting.findViewById(R.id.b_next).performClick();
         assertEquals("请选择兴趣!", toast());
+        // Back on the custom rows, the boxes still ticked are what is kept.
+        for (int[] rows : new int[][]{{R.id.ll_marketing_zdy, R.id.cb_marketing_0, R.id.ll_marketing_bqy},
+                {R.id.ll_excludeMarketing_zdy, R.id.cb_excludeMarketing_1, R.id.ll_excludeMarketing_bqy}}) {
+            targeting.findViewById(rows[0]).performClick();
+            targeting.findViewById(rows[1]).performClick();
+            targeting.findViewById(rows[2]).performClick();
+            targeting.findViewById(rows[0]).performClick();
+        }
         WeChatTftime_Activity time = toTime(targeting);
+        Wxfriends targeted = (Wxfriends) time.getIntent().getSerializableExtra("wxfriends");
+        assertEquals("0", targeted.marketing);
+        assertEquals("1", targeted.excludeMarketing);
         time.findViewById(R.id.b_next).performClick();
         assertEquals("请选择上线时间!", toast());
         pickStart(time);
