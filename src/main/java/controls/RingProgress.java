@@ -125,6 +125,7 @@ public class RingProgress extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         //画外圆环
+        mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(mBgColor);
         mPaint.setStrokeWidth(mRingWidth);
         canvas.drawCircle(mCenterX, mCenterY, mRadius, mPaint);
@@ -138,6 +139,7 @@ public class RingProgress extends View {
         mPaint.setColor(mRingTextColor);
         // Stroke width is reset after the ring strokes so it does not apply to the text.
         mPaint.setStrokeWidth(0);
+        mPaint.setStyle(Paint.Style.FILL);
         mPaint.setTextSize(mTextSize);
         Rect r = HelperManager.getStringHelper().getTextHeightAndWidth(mPaint, mProgerss + "%");
         float textWidth = r.width();
