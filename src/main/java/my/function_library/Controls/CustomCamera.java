@@ -2,6 +2,7 @@ package my.function_library.Controls;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.hardware.Camera;
@@ -357,6 +358,9 @@ public class CustomCamera extends MasterActivity {
 			LogUtils.d("debug", "Error starting camera preview: "
 					+ ex.getMessage());
 			camera.release();
+			if (camera == mCamera) {
+				mCamera = null;
+			}
 		}
 	}
 
@@ -588,10 +592,10 @@ public class CustomCamera extends MasterActivity {
 			return;
 		}
 		/******************** 对焦 **********************/
-		Rect areaRect1 = calculateTapArea(event.getRawX(), event.getRawY(), 1f);
+		Rect areaRect1 = calculateTapArea(event.getX(), event.getY(), 1f);
 
 		/********************* 测光 ***************************/
-		Rect areaRect2 = calculateTapArea(event.getRawX(), event.getRawY(), 1.5f);
+		Rect areaRect2 = calculateTapArea(event.getX(), event.getY(), 1.5f);
 
 		Camera.Parameters params = mCamera.getParameters();
 		params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);// 自动对焦
@@ -657,8 +661,17 @@ public class CustomCamera extends MasterActivity {
 	// 将屏幕坐标值转实空间(原生相机坐标) 算法
 	public Rect calculateTapArea(float x, float y, float coefficient) {
 		int areaSize = Float.valueOf(FOCUSAREASIZE * coefficient).intValue();
-		int centerX = (int) (x / mSurfaceView.getWidth() * 2000 - 1000);
-		int centerY = (int) (y / mSurfaceView.getHeight() * 2000 - 1000);
+		// 预览固定旋转90度，前置摄像头镜像
+		Matrix matrix = new Matrix();
+		matrix.setScale(cameraPosition == 1 ? -1 : 1, 1);
+		matrix.postRotate(90);
+		matrix.postScale(mSurfaceView.getWidth() / 2000f, mSurfaceView.getHeight() / 2000f);
+		matrix.postTranslate(mSurfaceView.getWidth() / 2f, mSurfaceView.getHeight() / 2f);
+		matrix.invert(matrix);
+		float[] point = new float[] { x, y };
+		matrix.mapPoints(point);
+		int centerX = (int) point[0];
+		int centerY = (int) point[1];
 
 		int left = clamp(centerX - areaSize / 2, -1000, 1000);
 		int top = clamp(centerY - areaSize / 2, -1000, 1000);
