@@ -207,6 +207,9 @@ public class BluetoothHelper {
                 // Nulled only after close succeeds.
                 mClientSocket = null;
             }
+            if (mBluetoothAccept != null) {
+                mBluetoothAccept.cancel();
+            }
             mBluetoothAccept = null;
         } catch (IOException e) {
             e.printStackTrace();
