@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -410,14 +411,14 @@ public class DownNetWorkHelper {
         if (parms == null)
             return "";
         String result = "";
-        // Keys and values are joined as they are, without URL encoding. HashMap iteration decides
+        // Keys and values are URL-encoded as UTF-8 before they are joined. HashMap iteration decides
         // the order, so {k=v, m=w} may give "k=v&m=w" or "m=w&k=v". A null value is written as the
         // text null.
         for (String key : parms.keySet()) {
             if (result.isEmpty())
-                result = result + key + "=" + parms.get(key);
+                result = result + Uri.encode(key) + "=" + Uri.encode(parms.get(key));
             else
-                result = result + "&" + key + "=" + parms.get(key);
+                result = result + "&" + Uri.encode(key) + "=" + Uri.encode(parms.get(key));
         }
         return result;
     }
