@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.commons.lang.StringEscapeUtils;
 
@@ -209,7 +210,7 @@ public class FormatHelper {
         // A negative decimal returns xs unchanged. Rounding is half-up through String.format:
         // (3.14159, 2) gives 3.14 and (2.5, 0) gives 3.0.
         if (decimal < 0) return xs;
-        return Double.parseDouble(String.format("%." + decimal + "f", xs));
+        return Double.parseDouble(String.format(Locale.US, "%." + decimal + "f", xs));
     }
 
     /**
@@ -223,7 +224,7 @@ public class FormatHelper {
         // A negative decimal returns the plain Double.toString form. Otherwise exactly that many
         // digits are kept, padded with zeros, so (1.5, 2) gives "1.50".
         if (decimal < 0) return "" + xs;
-        return String.format("%." + decimal + "f", xs);
+        return String.format(Locale.US, "%." + decimal + "f", xs);
     }
 
     /*************************************************String格式化相关方法*****************************************************/
@@ -321,7 +322,7 @@ public class FormatHelper {
      * Indexed by the digit's place counted from the right, so index 0 is the ones place and has no
      * unit.
      */
-    private String[] units = new String[]{"", "十", "百", "千", "万", "十万", "百万", "千万", "亿", "十亿", "百亿", "千亿", "万亿"};
+    private String[] units = new String[]{"", "十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千", "万"};
 
     private char[] numArray = new char[]{'零', '一', '二', '三', '四', '五', '六', '七', '八', '九'};
 
@@ -338,15 +339,20 @@ public class FormatHelper {
         String m;//每个阿拉伯数字单元的单位
         int n;//每个阿拉伯数字单元对应中文
         boolean isZero = false;//标记是否遇见0，默认为false
-        // Each nonzero digit is followed by its place unit, and a run of zeros emits a single 零.
+        // Each nonzero digit is followed by its place unit, and a run of zeros before a nonzero
+        // digit emits a single 零.
         // For example, 105 becomes 一百零五 and 1005 becomes 一千零五.
         for (int i = 0; i < len; i++) {
             n = Integer.valueOf(val[i] + "");
             isZero = n == 0;//判断是否为0
             m = units[len - 1 - i];
             if (isZero) {
-                //首位或前一位不是0时才追加零
-                if (i == 0 || '0' != val[i - 1]) {
+                //万、亿位为0但本节有非零数字时追加单位
+                if ((len - 1 - i) % 4 == 0 && i > 0 && !intStr.substring(Math.max(0, i - 3), i).matches("0*")) {
+                    sb.append(m);
+                }
+                //仅为0或后一位不是0时才追加零
+                if (len == 1 || (i < len - 1 && '0' != val[i + 1])) {
                     sb.append(numArray[n]);
                 }
             } else {

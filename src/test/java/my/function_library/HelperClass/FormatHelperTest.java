@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,15 @@ public class FormatHelperTest {
         assertEquals("1.50", format.retainDecimalToString(1.5, 2));
         assertEquals(3.14, format.retainDecimal(3.14159, 2), 0);
         assertEquals("1.5", format.retainDecimalToString(1.5, -1));
+        // A locale that writes a decimal comma still gives the dotted form that is parsed back.
+        Locale shown = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(3.14, format.retainDecimal(3.14159, 2), 0);
+            assertEquals("1.50", format.retainDecimalToString(1.5, 2));
+        } finally {
+            Locale.setDefault(shown);
+        }
     }
 
     @Test
@@ -37,6 +48,9 @@ public class FormatHelperTest {
     public void chineseNumbers() {
         assertEquals("一百零五", format.toArabicInteger(105));
         assertEquals("一千零五", format.toArabicInteger(1005));
+        assertEquals("一十", format.toArabicInteger(10));
+        assertEquals("一十二万三千四百五十六", format.toArabicInteger(123456));
+        assertEquals("一亿零一万", format.toArabicInteger(100010000));
         assertEquals("二.三四", format.toArabicDecimal(2.34));
     }
 
