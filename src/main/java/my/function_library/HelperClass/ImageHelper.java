@@ -78,7 +78,12 @@ public class ImageHelper {
 
             FileInputStream fileInputStream = new FileInputStream(path);
 
-            Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream, null, options);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(fileInputStream, null, options);
+            } finally {
+                fileInputStream.close();
+            }
 
             BitmapDrawable bitmapDrawable = new BitmapDrawable(MyApplicationHelper.getMyApplicationHelper().getResources(), bitmap);
 
