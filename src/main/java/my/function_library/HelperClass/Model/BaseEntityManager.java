@@ -85,7 +85,7 @@ public abstract class BaseEntityManager<T extends BaseEntity<T>>
     }
 
     /**
-     * 向Sqlite添加一组记录,完成后关闭数据库
+     * 向Sqlite添加一组记录,完成后关闭数据库(已保存的连接或调用方事务中的连接除外)
      * @param stmtList 数据库对象
      * @param ts
      * @return -1 就代表有错误
@@ -128,6 +128,7 @@ public abstract class BaseEntityManager<T extends BaseEntity<T>>
         stringBuilder.append(strSign);
         stringBuilder.append(")");
 
+        boolean closeAfter = stmtList != mWritableDatabase && !(stmtList.isOpen() && stmtList.inTransaction());
         try
         {
             if(stmtList != null && stmtList.isOpen())
@@ -161,7 +162,8 @@ public abstract class BaseEntityManager<T extends BaseEntity<T>>
             {
                 if (stmtList.inTransaction())
                     stmtList.endTransaction();
-                stmtList.close();
+                if (closeAfter)
+                    stmtList.close();
             }
         }
         return 0;
