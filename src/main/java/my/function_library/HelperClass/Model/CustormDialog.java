@@ -108,7 +108,7 @@ public class CustormDialog extends Dialog {
                     public void onClick(View v) {
                         // The flag is set before hiding, so isOk() is already true when hide
                         // callbacks run. hide() keeps the dialog created for reuse, and mOk stays
-                        // true until cancel is clicked.
+                        // true until cancel is clicked or the dialog is shown again.
                         mOk = true;
                         CustormDialog.this.hide();
                     }
@@ -132,6 +132,7 @@ public class CustormDialog extends Dialog {
 
     @Override
     public void setTitle(CharSequence title) {
+        mTitle = title == null ? null : title.toString();
         TextView textView;
         if (AccessResources.getIntId("title", "id") != -1) {
             textView = (TextView) this.findViewById(AccessResources.getIntId("title", "id"));
@@ -163,6 +164,7 @@ public class CustormDialog extends Dialog {
     }
 
     public void setMessage(CharSequence message) {
+        mMessage = message == null ? null : message.toString();
         TextView textView;
         if (AccessResources.getIntId("message", "id") != -1) {
             textView = (TextView) this.findViewById(AccessResources.getIntId("message", "id"));
@@ -192,6 +194,12 @@ public class CustormDialog extends Dialog {
      */
     public boolean isOk() {
         return mOk;
+    }
+
+    @Override
+    public void show() {
+        mOk = false;
+        super.show();
     }
 
     /**
