@@ -31,6 +31,7 @@ public class MasterActivity_Gesture extends MasterActivity implements GestureDet
             return true;
         }
         //松开时根据位移回弹或关闭页面
+        boolean handled = mDetector.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (isMove) {
                 // Past half the display width the page slides out and closes. Otherwise it
@@ -44,7 +45,7 @@ public class MasterActivity_Gesture extends MasterActivity implements GestureDet
                 return true;
             }
         }
-        return mDetector.onTouchEvent(event);
+        return handled;
     }
 
     @Override
