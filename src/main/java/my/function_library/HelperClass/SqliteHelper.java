@@ -129,22 +129,23 @@ import my.function_library.HelperClass.Model.MyAnno;
         if (TextUtils.isEmpty(fieldName))
             return false;
 
-        // The field is found by searching the table's stored CREATE statement text. The pattern
-        // has % on both sides, so fieldName matches anywhere in that text.
-        String sql = "select count(*) as c from sqlite_master where type ='table' and name = ? and sql like ? ";
+        if (!existsTable(database, tableName))
+            return false;
 
-        Cursor cursor = database.rawQuery(sql, new String[] { tableName, "%" + fieldName + "%" });
+        // The field is found by reading the table's column names from an empty result set, so
+        // only a column whose whole name matches counts.
+        String sql = "select * from \"" + tableName.replace("\"", "\"\"") + "\" limit 0";
+
+        Cursor cursor = database.rawQuery(sql, null);
 
         if (cursor == null)
             return false;
 
-        if (cursor.moveToNext())
-            if (cursor.getInt(0) > 0)
-                return true;
+        boolean exists = cursor.getColumnIndex(fieldName) >= 0;
 
         cursor.close();
 
-        return false;
+        return exists;
 
     }
 
@@ -610,9 +611,9 @@ import my.function_library.HelperClass.Model.MyAnno;
                 if (obj == null)
                     values.put(field[i].getName(), (String) null);
                 else if (field[i].getType().equals(Date.class)) {
-                    // Only a date whose hour is above 0 is written with the time part. A date in
-                    // hour 0 uses the one-argument format.
-                    if (((Date) obj).getHours() > 0)
+                    // Only a date with a non-zero time of day is written with the time part. A date
+                    // at exactly midnight uses the one-argument format.
+                    if (((Date) obj).getHours() > 0 || ((Date) obj).getMinutes() > 0 || ((Date) obj).getSeconds() > 0)
                         values.put(field[i].getName(), FormatHelper.getSington().dateToString((Date) obj, "yyyy-MM-dd HH:mm:ss"));
                     else
                         values.put(field[i].getName(), FormatHelper.getSington().dateToString((Date) obj));

@@ -1,7 +1,9 @@
 package my.function_library.HelperClass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -13,9 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import model.Region;
+import my.function_library.Test.Mode.Pub_Dictionary;
 import my.function_library.HelperClass.Model.BaseEntityManager;
 
 /**
@@ -82,5 +86,24 @@ public class SqliteHelperTest {
         assertEquals(1, regions.delete("2"));
         assertNull(regions.load("2", Region.class));
         assertEquals(2, regions.queryList(Region.class).size());
+
+        // Inserted inside the caller's own transaction, which the caller then ends.
+        SQLiteDatabase db = regions.beginTransaction();
+        assertEquals(1, regions.insert(db, Arrays.asList(region(4, 1, "珠海市", 2))));
+        regions.setTransactionSuccessful(db);
+        regions.endTransaction(db);
+        assertEquals(3, regions.queryList(Region.class).size());
+    }
+
+    @Test
+    public void columnsMatchWholeAndTimesAfterMidnightKeepTheirMinutes() {
+        SqliteHelper sqlite = HelperManager.getSqliteHelper();
+        SQLiteDatabase db = new Regions(RuntimeEnvironment.getApplication()).getSQLiteOpenHelper().getWritableDatabase();
+        assertTrue(sqlite.existsField(db, "region", "REGION_NAME"));
+        assertFalse(sqlite.existsField(db, "region", "NAME"));
+
+        Pub_Dictionary item = new Pub_Dictionary();
+        item.MODIFY_DATE = new GregorianCalendar(2016, 3, 28, 0, 30, 15).getTime();
+        assertEquals("2016-04-28 00:30:15", sqlite.toValues(item).getAsString("MODIFY_DATE"));
     }
 }
