@@ -117,7 +117,10 @@ public class StringHelper {
         if (end > text.length())
             end = text.length();
 
-        if (start > end)
+        if (start < 0)
+            start = 0;
+
+        if (start >= end)
             return text;
 
         Spannable span = new SpannableStringBuilder(text);
