@@ -29,7 +29,7 @@ public class VolleyHelper
 
     private VolleyHelper(Context context)
     {
-        mContext = context;
+        mContext = context.getApplicationContext();
 
         mRequestQueue = getRequestQueue();
         mImageCache = new ImageCache();
@@ -43,7 +43,7 @@ public class VolleyHelper
      */
     public synchronized static VolleyHelper getSington(Context context)
     {
-        if (volleyHelper == null || mContext == null || !mContext.equals(context))
+        if (volleyHelper == null || mContext == null || !mContext.equals(context.getApplicationContext()))
             volleyHelper = new VolleyHelper(context);
 
         return volleyHelper;
@@ -93,7 +93,6 @@ public class VolleyHelper
                 if (evicted && oldValue != null && !oldValue.isRecycled())
                 {
                     LogUtils.d("debug", "移除缓存图片,key:" + key + ",图片大小:" + oldValue.getByteCount());
-                    oldValue.recycle();
                 }
             }
 
