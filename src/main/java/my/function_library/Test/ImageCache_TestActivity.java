@@ -85,6 +85,7 @@ public class ImageCache_TestActivity extends MasterActivity
 				Bitmap bitmap = bd.getBitmap();
 				if (bitmap != null)
 				{
+					Show_ImageView.setImageDrawable(null);
 					bitmap.recycle();
 					Log.d("debug", "释放图片");
 				}
