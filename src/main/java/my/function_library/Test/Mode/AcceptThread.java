@@ -40,8 +40,8 @@ public class AcceptThread extends Thread implements BluetoothHelper.BluetoothAcc
     @Override
     public void run() {
 
-        // When a read returns -1 or throws, the stream is closed and the loop asks the socket for
-        // it again.
+        // When a read returns -1 or throws, the stream is closed and the thread ends, since the
+        // socket cannot be read again.
         while (flag) {
             if (socket != null) {
                 InputStream is = null;
@@ -74,6 +74,7 @@ public class AcceptThread extends Thread implements BluetoothHelper.BluetoothAcc
                         }
                     }
                 }
+                break;
             }
         }
     }
