@@ -383,7 +383,9 @@ public class SqliteHelper_TestActivity extends MasterActivity {
                 if (myDb != null)
                 {
                     // Commits if setTransactionSuccessful was reached, otherwise rolls back.
-                    myDb.endTransaction();
+                    if (myDb.inTransaction()) {
+                        myDb.endTransaction();
+                    }
                     myDb.close();
                 }
                 // The external database is closed on every path, including after an exception.
