@@ -34,6 +34,7 @@ public class TextFields_TestActivity extends MasterActivity {
 		// A second adapter instance, so each field filters its own copy of the words.
 		ArrayAdapter<CharSequence> adapter2 = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_list_item_1, new String[]{"Ceshi", "China", "Ceshi2"});
 		multiAutoCompleteTextView1.setAdapter(adapter2);
+		multiAutoCompleteTextView1.setTokenizer(new MultiAutoCompleteTextView.CommaTokenizer());
 	}
 
 }
