@@ -355,6 +355,7 @@ public class PublicPresenter extends BasePresenter {
 
         HashMap<String, String> parms = new HashMap<>();
         if (!TextUtils.isEmpty(token)) parms.put("token", token);
+        if (!TextUtils.isEmpty(places)) parms.put("state", places);
         if (!TextUtils.isEmpty(sta)) parms.put("sta", sta);
         HelperManager.getDownNetWorkHelper().postString(url, parms,
                 new DownNetWorkHelper.SuccessListener<String>() {
