@@ -20,6 +20,9 @@ public class CheckUtils {
         // Reads the saved "maodieList" device list.
         Type deviceType = new TypeToken<LinkedList<Device>>() {}.getType();
         LinkedList<Device> deviceList = HelperManager.getEntityHelper().toListEntity(HelperManager.getAppConfigHelper().getDataString("maodieList", ""), deviceType);
+        if (deviceList == null) {
+            return  true;
+        }
         for (Device device : deviceList) {
             // Returns false at the first device with a null or empty province. An empty list gives
             // true.
