@@ -112,6 +112,11 @@ private void initTree() {
                 wordList.add(text.substring(startPos, startPos + wordLength));
             }
 
+            // Retry the mismatching character from the root, since it may begin a new word.
+            if (wordLength > 0) {
+                i --;
+            }
+
             wordLength = 0;
             startPos = 0;
         }
