@@ -112,17 +112,16 @@ public class WeChatGgbj_Activity extends DefaultActivity {
         mBinding.etGzhName.setText(mWxfriends.gzhName);
         mBinding.etGzhPwd.setText(mWxfriends.gzhPwd);
 
-        // isGgz and isShop are nullable Booleans (submit checks them for null), but here they are
-        // unboxed, so the incoming entity must have both set or this throws.
-        if(mWxfriends.isGgz){
+        // isGgz and isShop are nullable Booleans (submit checks them for null); null marks neither row.
+        if(Boolean.TRUE.equals(mWxfriends.isGgz)){
             mBinding.llSfggzYes.setActivated(true);
-        }else{
+        }else if(Boolean.FALSE.equals(mWxfriends.isGgz)){
             mBinding.llSfggzNo.setActivated(true);
         }
 
-        if(mWxfriends.isShop){
+        if(Boolean.TRUE.equals(mWxfriends.isShop)){
             mBinding.llShopYes.setActivated(true);
-        }else{
+        }else if(Boolean.FALSE.equals(mWxfriends.isShop)){
             mBinding.llShopNo.setActivated(true);
         }
 
