@@ -100,6 +100,7 @@ public class SelectPhone_Activity extends DefaultActivity {
         }.getType();
         String deviceJson = HelperManager.getAppConfigHelper().getDataString("maodieList", "");
         mDeviceList = HelperManager.getEntityHelper().toListEntity(deviceJson, type);
+        if (mDeviceList == null) mDeviceList = new LinkedList<>();
         Device device = new Device();
         device.id = "all";
         device.equipmentName = "全部";
