@@ -193,12 +193,29 @@ public class CardVoucherAdd_Activity extends DefaultActivity {
     View.OnClickListener bSubmitClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // A blank field becomes 0, so the checks below treat it as not entered. All four
-            // amounts are read whatever cType is, but only those for the current type are checked.
-            mCoupon.man = TextUtils.isEmpty(mBinding.etMan.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etMan.getText().toString());
-            mCoupon.jian = TextUtils.isEmpty(mBinding.etJian.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etJian.getText().toString());
-            mCoupon.lijian = TextUtils.isEmpty(mBinding.etLijian.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etLijian.getText().toString());
-            mCoupon.zhekou = TextUtils.isEmpty(mBinding.etZhekou.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etZhekou.getText().toString());
+            // A blank field, or one that is not a number such as a lone ".", becomes 0, so the
+            // checks below treat it as not entered. All four amounts are read whatever cType is,
+            // but only those for the current type are checked.
+            try {
+                mCoupon.man = TextUtils.isEmpty(mBinding.etMan.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etMan.getText().toString());
+            } catch (NumberFormatException e) {
+                mCoupon.man = new BigDecimal("0");
+            }
+            try {
+                mCoupon.jian = TextUtils.isEmpty(mBinding.etJian.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etJian.getText().toString());
+            } catch (NumberFormatException e) {
+                mCoupon.jian = new BigDecimal("0");
+            }
+            try {
+                mCoupon.lijian = TextUtils.isEmpty(mBinding.etLijian.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etLijian.getText().toString());
+            } catch (NumberFormatException e) {
+                mCoupon.lijian = new BigDecimal("0");
+            }
+            try {
+                mCoupon.zhekou = TextUtils.isEmpty(mBinding.etZhekou.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etZhekou.getText().toString());
+            } catch (NumberFormatException e) {
+                mCoupon.zhekou = new BigDecimal("0");
+            }
             mCoupon.phone = mBinding.etPhone.getText().toString();
             mCoupon.rule = mBinding.etRule.getText().toString();
 

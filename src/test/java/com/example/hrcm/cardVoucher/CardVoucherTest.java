@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.Calendar;
 import java.util.List;
 
 import backend.Backend;
@@ -58,6 +59,8 @@ public class CardVoucherTest {
         Intent toAdd = shadowOf(coupons).peekNextStartedActivity();
         CardVoucherAdd_Activity add = follow(coupons, CardVoucherAdd_Activity.class);
         submit(add, "满减金额不正确!");
+        type(add, R.id.et_man, ".");
+        submit(add, "满减金额不正确!");
         type(add, R.id.et_man, "100");
         type(add, R.id.et_jian, "20");
         submit(add, "请输入联系电话!");
@@ -66,7 +69,11 @@ public class CardVoucherTest {
         submit(add, "请选择开始时间!");
         pickToday(add, R.id.ll_startTime);
         submit(add, "请选择结束时间!");
+        // No day before the start date can be picked as the end.
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
         pickToday(add, R.id.ll_overTime);
+        assertTrue(((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMinDate() > yesterday.getTimeInMillis());
         add.findViewById(R.id.b_submit).performClick();
         showing("新增该优惠券").findViewById(R.id.ok).performClick();
         waitUntil(add::isFinishing);
