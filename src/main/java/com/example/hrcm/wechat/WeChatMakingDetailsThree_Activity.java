@@ -419,6 +419,10 @@ public class WeChatMakingDetailsThree_Activity extends DefaultActivity {
                 myCalendar.setTime(WeChatMakingDetailsThree_Activity.this.mAdvertisement.activityEndTime);
             }
             WeChatMakingDetailsThree_Activity.this.datePickerDialog = HelperManager.getDialogHelper().getDatePickerDialog(WeChatMakingDetailsThree_Activity.this, null, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DATE));
+            // Once a start date exists, the end date cannot be picked before it.
+            if (WeChatMakingDetailsThree_Activity.this.mAdvertisement.activityStartTime != null) {
+                WeChatMakingDetailsThree_Activity.this.datePickerDialog.getDatePicker().setMinDate(HelperManager.getFormatHelper().dateToDate(WeChatMakingDetailsThree_Activity.this.mAdvertisement.activityStartTime, "yyyy-MM-dd").getTime());
+            }
             WeChatMakingDetailsThree_Activity.this.datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

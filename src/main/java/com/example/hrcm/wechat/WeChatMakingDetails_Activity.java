@@ -844,10 +844,13 @@ public class WeChatMakingDetails_Activity extends DefaultActivity {
             if (mAdvertisement.activityEndTime != null) {
                 calendar.setTime(mAdvertisement.activityEndTime);
             }
-            // Unlike the start picker, no date limit is set here.
             datePickerDialog = HelperManager.getDialogHelper().getDatePickerDialog(
                     WeChatMakingDetails_Activity.this, null, calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+            // Once a start date exists, the end date cannot be picked before it.
+            if (mAdvertisement.activityStartTime != null) {
+                datePickerDialog.getDatePicker().setMinDate(HelperManager.getFormatHelper().dateToDate(mAdvertisement.activityStartTime, "yyyy-MM-dd").getTime());
+            }
 
 
             datePickerDialog.setButton(DatePickerDialog.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
