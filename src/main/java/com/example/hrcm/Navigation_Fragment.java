@@ -73,7 +73,7 @@ public class Navigation_Fragment extends DefaultFragment_V4 implements SwipeRefr
         mBinding.llXfjl.setOnClickListener(new OnSecurityClickListener((DefaultActivity) getActivity(),new itemClick("xfjl")));
         mBinding.llDevice.setOnClickListener(new OnSecurityClickListener((DefaultActivity) getActivity(),llDeviceClick));
 
-        // Both presenters share one listener; callbacks are told apart by their classtype code.
+        // Both presenters share one listener; callbacks are told apart by their methodId code.
         mPublicPresenter = new PublicPresenter(getContext(), MyIBaseListener);
         mUserPresenter = new UserPresenter(getContext(), MyIBaseListener);
 
@@ -239,15 +239,15 @@ public class Navigation_Fragment extends DefaultFragment_V4 implements SwipeRefr
 
 
     /**
-     * Handles presenter replies by classtype code. Codes without a case are ignored.
+     * Handles presenter replies by methodId code. Codes without a case are ignored.
      */
     IBaseListener MyIBaseListener = new IBaseListener() {
-        @Override public void before(String classtype) {
+        @Override public void before(String methodId) {
 
         }
 
-        @Override public void sucess(String classtype, String res) {
-            switch (classtype) {
+        @Override public void sucess(String methodId, String res) {
+            switch (methodId) {
                 case "00000000104": {
                     // 获取用户设备列表
                     JsonObject result = DefaultSuccessListener.getJsonObjectRules(res);
@@ -317,8 +317,8 @@ public class Navigation_Fragment extends DefaultFragment_V4 implements SwipeRefr
             }
         }
 
-        @Override public void error(String classtype, Exception ex) {
-            switch (classtype) {
+        @Override public void error(String methodId, Exception ex) {
+            switch (methodId) {
                 case "00000000103": {
                     mBinding.srRefresh.setRefreshing(false);
                     break;

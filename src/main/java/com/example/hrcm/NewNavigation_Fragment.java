@@ -264,15 +264,15 @@ public class NewNavigation_Fragment extends DefaultFragment_V4 {
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String urlAddress) {
+        public void before(String methodId) {
         }
 
         @Override
-        public void sucess(String urlAddress, String result) {
+        public void sucess(String methodId, String result) {
             JsonObject root = null;
             // Each case is the address code of one request sent from init() or refresh(); other
             // codes are ignored.
-            switch (urlAddress) {
+            switch (methodId) {
                 case "00000000102"://登录
                     // Login alone uses the two-argument form of the rule check.
                     root = DefaultSuccessListener.getJsonObjectRules(result, 0);
@@ -334,7 +334,7 @@ public class NewNavigation_Fragment extends DefaultFragment_V4 {
         }
 
         @Override
-        public void error(String urlAddress, Exception ex) {
+        public void error(String methodId, Exception ex) {
         }
     };
 }

@@ -152,18 +152,18 @@ public class NotificationPly_Fragment extends DefaultFragment_V4 {
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String urlAddress) {
+        public void before(String methodId) {
         }
 
         @Override
-        public void sucess(String urlAddress, String result) {
-            switch (urlAddress) {
+        public void sucess(String methodId, String result) {
+            switch (methodId) {
 
             }
         }
 
         @Override
-        public void error(String urlAddress, Exception ex) {
+        public void error(String methodId, Exception ex) {
         }
     };
 

@@ -51,12 +51,12 @@ public class NotificationSysDetails_Activity  extends DefaultActivity{
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String urlAddress) {
+        public void before(String methodId) {
         }
 
         @Override
-        public void sucess(String urlAddress, String result) {
-            switch (urlAddress) {
+        public void sucess(String methodId, String result) {
+            switch (methodId) {
                 case "00000000226"://已读状态
                     JsonObject root = DefaultSuccessListener.getJsonObjectRules(result);
                     if (root == null) return;
@@ -68,7 +68,7 @@ public class NotificationSysDetails_Activity  extends DefaultActivity{
         }
 
         @Override
-        public void error(String urlAddress, Exception ex) {
+        public void error(String methodId, Exception ex) {
         }
     };
 }

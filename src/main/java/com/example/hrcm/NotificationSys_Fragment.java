@@ -161,13 +161,13 @@ public class NotificationSys_Fragment extends DefaultFragment_V4
 
     IBaseListener MyIBaseListener=new IBaseListener() {
         @Override
-        public void before(String url) {
+        public void before(String methodId) {
 
         }
 
         @Override
-        public void sucess(String url, String data) {
-            switch (url){
+        public void sucess(String methodId, String data) {
+            switch (methodId){
 
                 default:
                    break;
@@ -175,7 +175,7 @@ public class NotificationSys_Fragment extends DefaultFragment_V4
         }
 
         @Override
-        public void error(String url, Exception e) {
+        public void error(String methodId, Exception e) {
 
         }
     };

@@ -207,15 +207,15 @@ public class RegisteredNextTwo_Activity extends DefaultActivity{
      */
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String dialogMessage) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
         @Override
-        public void sucess(String url, String response) {
+        public void sucess(String methodId, String response) {
             dismissCustormDialog();
             // Only the registration request id is handled; any other id just closes the loading
             // dialog.
-            switch (url){
+            switch (methodId){
                 case "00000000160":
                     // A null parse result keeps the user on this screen with the entered data.
                     if (DefaultSuccessListener.getJsonObjectRules(response) == null) {
@@ -230,7 +230,7 @@ public class RegisteredNextTwo_Activity extends DefaultActivity{
         }
 
         @Override
-        public void error(String url, Exception ex) {
+        public void error(String methodId, Exception ex) {
             dismissCustormDialog();
         }
     };

@@ -38,16 +38,16 @@ public class SelectIndustry_Activity extends DialogMasterActivity {
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String url) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String url, String result) {
+        public void sucess(String methodId, String result) {
             // Dismissed before parsing so the loading dialog closes on every path, including the
             // early return below.
             dismissCustormDialog();
-            switch (url) {
+            switch (methodId) {
                 case "00000000182":
                     JsonObject json = DefaultSuccessListener.getJsonObjectRules(result);
                     if (json == null) return;
@@ -64,7 +64,7 @@ public class SelectIndustry_Activity extends DialogMasterActivity {
         }
 
         @Override
-        public void error(String url, Exception e) {
+        public void error(String methodId, Exception e) {
             dismissCustormDialog();
         }
     };

@@ -207,14 +207,14 @@ public class SelectPhone_Activity extends DefaultActivity {
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String url) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String url, String result) {
+        public void sucess(String methodId, String result) {
             dismissCustormDialog();
-            switch (url) {
+            switch (methodId) {
                 case "00000000120":
                     JsonObject json = DefaultSuccessListener.getJsonObjectRules(result);
                     if (json == null) return;
@@ -234,7 +234,7 @@ public class SelectPhone_Activity extends DefaultActivity {
         }
 
         @Override
-        public void error(String url, Exception e) {
+        public void error(String methodId, Exception e) {
             dismissCustormDialog();
         }
     };

@@ -282,10 +282,10 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
     //http请求返回处理
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String andioCode) {
+        public void before(String methodId) {
             // The count request uses the inline progress bar instead of the blocking dialog, and
             // llCountClick reads that bar's visibility.
-            switch (andioCode) {
+            switch (methodId) {
                 case "00000000234":
                     mBinding.pbJd.setVisibility(View.VISIBLE);
                     break;
@@ -295,12 +295,12 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
         }
 
         @Override
-        public void sucess(String andioCode, String retValue) {
+        public void sucess(String methodId, String retValue) {
             // This runs for every request code, including the count request, which shows no
             // dialog.
             dismissCustormDialog();
             JsonObject dataObject;
-            switch (andioCode) {
+            switch (methodId) {
                 case "00000000234":
                     dataObject = DefaultSuccessListener.getJsonObjectRules(retValue);
                     // An unusable body returns early, leaving the progress bar shown and the
@@ -349,8 +349,8 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
         }
 
         @Override
-        public void error(String andioCode, Exception e) {
-            switch (andioCode) {
+        public void error(String methodId, Exception e) {
+            switch (methodId) {
                 case "00000000234":
                     mBinding.pbJd.setVisibility(View.GONE);
                     break;

@@ -116,15 +116,15 @@ public class CardVoucherAdd_Activity extends DefaultActivity {
 
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String alias) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String alias, String data) {
+        public void sucess(String methodId, String data) {
             // The loading dialog is closed on success and on error, so every before() is paired.
             dismissCustormDialog();
-            switch (alias) {
+            switch (methodId) {
                 case "00000000242":
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(data);
                     // If getJsonObjectRules rejects the reply, the screen stays open and nothing
@@ -151,7 +151,7 @@ public class CardVoucherAdd_Activity extends DefaultActivity {
         }
 
         @Override
-        public void error(String alias, Exception exception) {
+        public void error(String methodId, Exception exception) {
             dismissCustormDialog();
         }
     };

@@ -190,21 +190,21 @@ public class CardVoucherCancelHistory_Activity extends DefaultActivity {
 
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String alias) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String alias, String data) {
+        public void sucess(String methodId, String data) {
             dismissCustormDialog();
-            // No alias is handled here. The rows come in through convertPageDataListener.
-            switch (alias) {
+            // No methodId is handled here. The rows come in through convertPageDataListener.
+            switch (methodId) {
 
             }
         }
 
         @Override
-        public void error(String alias, Exception exception) {
+        public void error(String methodId, Exception exception) {
             dismissCustormDialog();
         }
     };

@@ -157,12 +157,12 @@ public class All_Fragment extends DefaultFragment_V4 {
 
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String urlAddress) {
+        public void before(String methodId) {
         }
 
         @Override
-        public void sucess(String urlAddress, String result) {
-            switch (urlAddress) {
+        public void sucess(String methodId, String result) {
+            switch (methodId) {
                 case "00000000116"://个人信息
                     JsonObject root = DefaultSuccessListener.getJsonObjectRules(result);
                     if (root == null) return;
@@ -174,7 +174,7 @@ public class All_Fragment extends DefaultFragment_V4 {
         }
 
         @Override
-        public void error(String urlAddress, Exception ex) {
+        public void error(String methodId, Exception ex) {
         }
     };
 }

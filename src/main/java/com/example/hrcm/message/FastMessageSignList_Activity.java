@@ -94,18 +94,18 @@ public class FastMessageSignList_Activity extends DefaultActivity
 
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String which)
+        public void before(String methodId)
         {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String which, String message)
+        public void sucess(String methodId, String message)
         {
             // The dialog is closed before the switch, so every successful request ends the loading
             // state, not only the list request.
             dismissCustormDialog();
-            switch (which)
+            switch (methodId)
             {
                 // sign list request
                 case "00000000194":
@@ -127,7 +127,7 @@ public class FastMessageSignList_Activity extends DefaultActivity
         }
 
         @Override
-        public void error(String which, Exception ex)
+        public void error(String methodId, Exception ex)
         {
             dismissCustormDialog();
         }

@@ -360,21 +360,21 @@ public class Message_Activity extends DefaultActivity {
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String stepCode) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void error(String stepCode, Exception ex) {
+        public void error(String methodId, Exception ex) {
             dismissCustormDialog();
         }
 
         @Override
-        public void sucess(String stepCode, String Json) {
+        public void sucess(String methodId, String Json) {
             dismissCustormDialog();
             // Only the "00000000122" step reacts on success; any other step code just closes the
             // loading dialog.
-            switch (stepCode) {
+            switch (methodId) {
                 case "00000000122":
                     // A null result from the rule check ends here, with no success dialog and no
                     // change to the local balance.

@@ -187,11 +187,11 @@ public class Template_Activity extends DefaultActivity
 
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String which)
+        public void before(String methodId)
         {
             // Request 176 shows no loading dialog, so error() below also skips the dismiss for it;
             // the two switches must stay matched.
-            switch (which)
+            switch (methodId)
             {
                 // this request runs without a loading dialog
                 case "00000000176":
@@ -204,10 +204,10 @@ public class Template_Activity extends DefaultActivity
         }
 
         @Override
-        public void sucess(String which, String message)
+        public void sucess(String methodId, String message)
         {
             dismissCustormDialog();
-            switch (which)
+            switch (methodId)
             {
                 // template list requests
                 case "00000000144":
@@ -242,9 +242,9 @@ public class Template_Activity extends DefaultActivity
         }
 
         @Override
-        public void error(String which, Exception ex)
+        public void error(String methodId, Exception ex)
         {
-            switch (which)
+            switch (methodId)
             {
                 case "00000000176":
                     break;

@@ -703,24 +703,24 @@ public class Phone_Activity extends DefaultActivity {
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String typeName) {
+        public void before(String methodId) {
 
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String typeName, String jsonText) {
+        public void sucess(String methodId, String jsonText) {
 
             dismissCustormDialog();
 
 
-            switch (typeName) {
+            switch (methodId) {
 
             }
         }
 
         @Override
-        public void error(String typeName, Exception error) {
+        public void error(String methodId, Exception error) {
 
             dismissCustormDialog();
         }

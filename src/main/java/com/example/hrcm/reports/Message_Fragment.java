@@ -47,19 +47,19 @@ public class Message_Fragment extends DefaultFragment_V4 {
      */
     IBaseListener MyIBaseListener=new IBaseListener() {
         @Override
-        public void before(String url) {
+        public void before(String methodId) {
 
         }
 
         @Override
-        public void sucess(String url, String result) {
-            switch (url){
+        public void sucess(String methodId, String result) {
+            switch (methodId){
 
             }
         }
 
         @Override
-        public void error(String url, Exception ex) {
+        public void error(String methodId, Exception ex) {
 
         }
     };

@@ -148,17 +148,17 @@ public class SelectFolder_Activity extends DefaultActivity {
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String strFlag) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String strFlag, String strData) {
+        public void sucess(String methodId, String strData) {
             // The loading dialog is closed before parsing, so the early returns below cannot leave
             // it showing.
             dismissCustormDialog();
 
-            switch (strFlag) {
+            switch (methodId) {
                 // 分组列表
                 case "00000000202":
                     JsonObject rules = DefaultSuccessListener.getJsonObjectRules(strData);
@@ -184,7 +184,7 @@ public class SelectFolder_Activity extends DefaultActivity {
         }
 
         @Override
-        public void error(String strFlag, Exception ex) {
+        public void error(String methodId, Exception ex) {
             dismissCustormDialog();
         }
     };

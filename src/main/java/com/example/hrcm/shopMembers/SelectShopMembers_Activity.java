@@ -255,17 +255,17 @@ public class SelectShopMembers_Activity extends DefaultActivity {
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String strFlag) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String strFlag, String strData) {
+        public void sucess(String methodId, String strData) {
             // Closed before parsing so an early return on null rules does not leave the loading
             // dialog up.
             dismissCustormDialog();
 
-            switch (strFlag) {
+            switch (methodId) {
                 // 按数量获取的会员列表
                 case "00000000206":
                     JsonObject rules = DefaultSuccessListener.getJsonObjectRules(strData);
@@ -292,7 +292,7 @@ public class SelectShopMembers_Activity extends DefaultActivity {
         }
 
         @Override
-        public void error(String strFlag, Exception ex) {
+        public void error(String methodId, Exception ex) {
             dismissCustormDialog();
         }
     };

@@ -387,30 +387,30 @@ public class QualificationFileDetails_Activity extends DefaultActivity {
      */
     IBaseListener MyIBaseListener=new IBaseListener() {
         @Override
-        public void before(String OptionName) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
         /**
          * 失败接口调用
-         * @param OptionName  Tag名称
+         * @param methodId  Tag名称
          * @param exception 异常
          */
         @Override
-        public void error(String OptionName, Exception exception) {
+        public void error(String methodId, Exception exception) {
             dismissCustormDialog();
         }
         /**
          * 成功接口调用
-         * @param OptionName Tag名称
+         * @param methodId Tag名称
          * @param datastr 业务数据
          */
         @Override
-        public void sucess(String OptionName, String datastr) {
+        public void sucess(String methodId, String datastr) {
             dismissCustormDialog();
             int TagNum = -1;
             // The tag string is mapped to a local number first, so more query tags can share the
             // switch below.
-            switch (OptionName) {
+            switch (methodId) {
                 case "00000000152": {//查询订单资质文档列表
                     TagNum = 0;
                     break;

@@ -154,16 +154,16 @@ public class UserPhoneManager_Activity extends DefaultActivity {
 
 	IBaseListener MyIBaseListener=new IBaseListener() {
 		@Override
-		public void before(String ppNum) {
+		public void before(String methodId) {
 			showLoadingCustormDialog();
 		}
 
 		@Override
-		public void sucess(String ppNum, String result) {
+		public void sucess(String methodId, String result) {
 			dismissCustormDialog();
-			// ppNum tells which request answered. The first case reports a voided number and
+			// methodId tells which request answered. The first case reports a voided number and
 			// reloads; the second replaces the list.
-			switch (ppNum){
+			switch (methodId){
 				case "00000000190":{
 					JsonObject jsonObject= DefaultSuccessListener.getJsonObjectRules(result);
 					// A null object means the result did not pass the shared rules; no toast is
@@ -190,7 +190,7 @@ public class UserPhoneManager_Activity extends DefaultActivity {
 		}
 
 		@Override
-		public void error(String ppNum, Exception e) {
+		public void error(String methodId, Exception e) {
 			// On error only the loading dialog closes; the list keeps its previous rows.
 			dismissCustormDialog();
 		}

@@ -264,14 +264,14 @@ public class AddHobby_Activity extends DefaultActivity {
 
 	IBaseListener MyIBaseListener=new IBaseListener() {
 		@Override
-		public void before(String ppNum) {
+		public void before(String methodId) {
 			showLoadingCustormDialog();
 		}
 
 		@Override
-		public void sucess(String ppNum, String result) {
+		public void sucess(String methodId, String result) {
 			dismissCustormDialog();
-			switch (ppNum){
+			switch (methodId){
 				case "00000000196":{
 					JsonObject jsonObject= DefaultSuccessListener.getJsonObjectRules(result);
 					if(jsonObject==null) break;
@@ -287,7 +287,7 @@ public class AddHobby_Activity extends DefaultActivity {
 		}
 
 		@Override
-		public void error(String ppNum, Exception e) {
+		public void error(String methodId, Exception e) {
 			dismissCustormDialog();
 		}
 	};

@@ -415,15 +415,15 @@ public class WeChatAddFriendMain_Activity extends DefaultActivity {
 
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String enterance) {
+        public void before(String methodId) {
             // The loading dialog is shown for any request. Both sucess and error dismiss it.
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String enterance, String data) {
+        public void sucess(String methodId, String data) {
             dismissCustormDialog();
-            switch (enterance) {
+            switch (methodId) {
                 // Only this entrance is handled. If getJsonObjectRules returns null the screen
                 // stays open with no toast; otherwise it reports RESULT_OK and closes.
                 case "00000000264": {
@@ -440,7 +440,7 @@ public class WeChatAddFriendMain_Activity extends DefaultActivity {
         }
 
         @Override
-        public void error(String enterance, Exception e) {
+        public void error(String methodId, Exception e) {
             // Failures only close the loading dialog. The form keeps its input so it can be
             // submitted again.
             dismissCustormDialog();

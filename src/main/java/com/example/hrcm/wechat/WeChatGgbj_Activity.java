@@ -302,14 +302,14 @@ public class WeChatGgbj_Activity extends DefaultActivity {
 
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String hostapi) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String hostapi, String obj_str) {
+        public void sucess(String methodId, String obj_str) {
             dismissCustormDialog();
-            switch (hostapi){
+            switch (methodId){
                 // Only this request's success is acted on, and other host APIs are ignored.
                 case "00000000198":
                     // If the response has no valid rules object, nothing is deducted and the draft
@@ -339,7 +339,7 @@ public class WeChatGgbj_Activity extends DefaultActivity {
         }
 
         @Override
-        public void error(String hostapi, Exception exception) {
+        public void error(String methodId, Exception exception) {
             // A failed request only closes the loading dialog, and the user gets no message.
             dismissCustormDialog();
         }
