@@ -86,13 +86,13 @@ public abstract class BaseEntityManager<T extends BaseEntity<T>>
 
     /**
      * 向Sqlite添加一组记录,完成后关闭数据库(已保存的连接或调用方事务中的连接除外)
-     * @param stmtList 数据库对象
+     * @param db 数据库对象
      * @param ts
      * @return -1 就代表有错误
      */
-    public long insert(SQLiteDatabase stmtList, List<T> ts)
+    public long insert(SQLiteDatabase db, List<T> ts)
     {
-        if (stmtList == null)
+        if (db == null)
             return -1;
 
         if(ts == null || ts.size() == 0)
@@ -128,13 +128,13 @@ public abstract class BaseEntityManager<T extends BaseEntity<T>>
         stringBuilder.append(strSign);
         stringBuilder.append(")");
 
-        boolean closeAfter = stmtList != mWritableDatabase && !(stmtList.isOpen() && stmtList.inTransaction());
+        boolean closeAfter = db != mWritableDatabase && !(db.isOpen() && db.inTransaction());
         try
         {
-            if(stmtList != null && stmtList.isOpen())
+            if(db != null && db.isOpen())
             {
-                SQLiteStatement insertStmt = stmtList.compileStatement(stringBuilder.toString());
-                stmtList.beginTransaction();
+                SQLiteStatement insertStmt = db.compileStatement(stringBuilder.toString());
+                db.beginTransaction();
 
                 for (T t : ts)
                 {
@@ -148,7 +148,7 @@ public abstract class BaseEntityManager<T extends BaseEntity<T>>
                     insertStmt.executeInsert();// 执行插入
                 }
 
-                stmtList.setTransactionSuccessful();
+                db.setTransactionSuccessful();
                 return ts.size();
             }
         }
@@ -158,12 +158,12 @@ public abstract class BaseEntityManager<T extends BaseEntity<T>>
             return -1;
         }
         finally{
-            if (stmtList != null)
+            if (db != null)
             {
-                if (stmtList.inTransaction())
-                    stmtList.endTransaction();
+                if (db.inTransaction())
+                    db.endTransaction();
                 if (closeAfter)
-                    stmtList.close();
+                    db.close();
             }
         }
         return 0;
@@ -256,33 +256,33 @@ public abstract class BaseEntityManager<T extends BaseEntity<T>>
     }
 
     /**
-     * 更新von对象 主键必须赋值
-     * @param von 待更新对象
+     * 更新对象 主键必须赋值
+     * @param t 待更新对象
      * @return 返回受影响的行数 -1 就代表有错误
      */
-    public int update(T von)
+    public int update(T t)
     {
-        return update(this.getWritableDatabase(), von);
+        return update(this.getWritableDatabase(), t);
     }
 
     /**
-     * 更新von对象 主键必须赋值
+     * 更新对象 主键必须赋值
      * @param tr 数据库事务
-     * @param von 待更新对象
+     * @param t 待更新对象
      * @return 返回受影响的行数 -1 就代表有错误
      */
-    public int update(SQLiteDatabase tr, T von)
+    public int update(SQLiteDatabase tr, T t)
     {
-        if(tr == null || von == null)
+        if(tr == null || t == null)
             return -1;
 
         try
         {
-            Object primaryKeyValue = von.getClass().getField(this.getPrimaryKeyName()).get(von);
+            Object primaryKeyValue = t.getClass().getField(this.getPrimaryKeyName()).get(t);
             if(primaryKeyValue == null || primaryKeyValue.equals(""))
                 return -1;
 
-            ContentValues initialValues = SqliteHelper.getSington().toValues(von);
+            ContentValues initialValues = SqliteHelper.getSington().toValues(t);
             return SqliteHelper.getSington().update(tr, this.getTableName(), initialValues, this.getPrimaryKeyName() + "=?", new String[] { primaryKeyValue.toString() });
         }
         catch (Exception ex)
