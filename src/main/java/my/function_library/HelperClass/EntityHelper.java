@@ -236,7 +236,7 @@ public class EntityHelper {
     public <T extends BaseEntity> Map<String, String> toMap(T object, int flag) {
         if (object == null)
             return null;
-        // Defaults to the date pattern yyyy-MM-dd with uglyStr true.
+        // Defaults to the date pattern yyyy-MM-dd with isEmpty true.
         return toMap(object, flag, "yyyy-MM-dd", true);
     }
     /**
@@ -245,14 +245,14 @@ public class EntityHelper {
      * @param object  BaseEntity对象
      * @param flag    处理方案
      * @param pattern 时间转换格式
-     * @param uglyStr 传给BaseEntity.toMap的格式开关
+     * @param isEmpty 是否添加空对象字符串
      * @param <T>     BaseEntity具体泛型
      * @return Map<String,String>解析类型
      */
-    public <T extends BaseEntity> Map<String, String> toMap(T object, int flag, String pattern, boolean uglyStr) {
+    public <T extends BaseEntity> Map<String, String> toMap(T object, int flag, String pattern, boolean isEmpty) {
         if (object == null)
             return null;
-        return object.toMap(flag, pattern, uglyStr);
+        return object.toMap(flag, pattern, isEmpty);
     }
 
     /**
