@@ -465,7 +465,7 @@ public class SelectBigPhone_Activity extends DefaultActivity {
             // An age value not found in the list falls back to the placeholder label.
             int index=DropDownSources.indexOf(mPtsjAge,DropDownSources.getBigDataAge());
             if(index!=-1){
-                Drop_Down_Item item=(Drop_Down_Item) DropDownSources.getBigDataAge().get(index);
+                Drop_Down_Item item=DropDownSources.getBigDataAge().get(index);
                 mBinding.tvAge.setText(item.Name);
             }else{
                 mBinding.tvAge.setText("年龄");

@@ -110,7 +110,7 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
         // An age value not in the list, including null or empty, shows as "不限".
         int ptsjAgeIndex = DropDownSources.indexOf(mPtsjAge, DropDownSources.getBigDataAge());
         if (ptsjAgeIndex != -1) {
-            mBinding.tvPtsjAge.setText(((Drop_Down_Item) DropDownSources.getBigDataAge().get(ptsjAgeIndex)).Name);
+            mBinding.tvPtsjAge.setText(DropDownSources.getBigDataAge().get(ptsjAgeIndex).Name);
         } else {
             mBinding.tvPtsjAge.setText("不限");
         }

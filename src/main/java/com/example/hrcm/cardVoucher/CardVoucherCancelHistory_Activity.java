@@ -148,10 +148,10 @@ public class CardVoucherCancelHistory_Activity extends DefaultActivity {
             JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(loadString);
             if (jsonObject == null) return null;
 
-            Type T = new TypeToken<LinkedList<CouponDetail>>() {
+            Type type = new TypeToken<LinkedList<CouponDetail>>() {
             }.getType();
             // Dates are parsed with the same pattern that useDate is displayed with.
-            LinkedList<CouponDetail> tempData = HelperManager.getEntityHelper().toListEntity(jsonObject.get("data"), T, DefaultSuccessListener.getGsonRules("yyyy-MM-dd HH:mm:ss"));
+            LinkedList<CouponDetail> tempData = HelperManager.getEntityHelper().toListEntity(jsonObject.get("data"), type, DefaultSuccessListener.getGsonRules("yyyy-MM-dd HH:mm:ss"));
             return tempData;
         }
     };

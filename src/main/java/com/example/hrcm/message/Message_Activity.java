@@ -196,7 +196,7 @@ public class Message_Activity extends DefaultActivity {
             // list shows no chip.
             int index = DropDownSources.indexOf(mPtsjAge, DropDownSources.getBigDataAge());
             if(index != -1){
-                addBigTextView(((Drop_Down_Item) DropDownSources.getBigDataAge().get(index)).Name);
+                addBigTextView(DropDownSources.getBigDataAge().get(index).Name);
             }
         }
 
@@ -281,7 +281,7 @@ public class Message_Activity extends DefaultActivity {
 
             // The balance is cached as a string in app config with default "0.0". parseDouble
             // throws on a non-numeric value.
-            double sString = Double.parseDouble(HelperManager.getAppConfigHelper().getDataString("transaction_amount", "0.0"));//当前余额
+            double balance = Double.parseDouble(HelperManager.getAppConfigHelper().getDataString("transaction_amount", "0.0"));//当前余额
 
             //发送条数
             int count = getCount();
@@ -295,8 +295,8 @@ public class Message_Activity extends DefaultActivity {
                 error = "发送数量必须大于0";
             } else if(TextUtils.isEmpty(mBinding.etMessage.getText())){
                 error = "未填写短信内容，不能发送!";
-            }else if(mAmount > sString){
-                double amount = HelperManager.getBigDecimalHelper().sub(mAmount, sString);
+            }else if(mAmount > balance){
+                double amount = HelperManager.getBigDecimalHelper().sub(mAmount, balance);
                 mCustormDialog5.show();
                 mCustormDialog5.setMessage("您的余额不足,还差" + amount + "个,点击确定将进行充值后直接发送!");
                 mCustormDialog5.setViewClickListener(R.id.ok, new View.OnClickListener() {
@@ -387,11 +387,11 @@ public class Message_Activity extends DefaultActivity {
                     mCustormDialog4.setViewClickListener(R.id.ok, backClick);
 
                     //更新本地钱包金额
-                    double sString = Double.parseDouble(HelperManager.getAppConfigHelper().getDataString("transaction_amount", "0.0"));//当前余额
+                    double balance = Double.parseDouble(HelperManager.getAppConfigHelper().getDataString("transaction_amount", "0.0"));//当前余额
                     // Subtracts this send's budget from the cached balance and stores it rounded
                     // to 2 decimals, so the next balance check uses the reduced figure without
                     // another query.
-                    HelperManager.getAppConfigHelper().putData("transaction_amount", HelperManager.getFormatHelper().retainDecimalToString(sString - mAmount, 2));
+                    HelperManager.getAppConfigHelper().putData("transaction_amount", HelperManager.getFormatHelper().retainDecimalToString(balance - mAmount, 2));
                     break;
             }
         }
@@ -405,16 +405,16 @@ public class Message_Activity extends DefaultActivity {
         if((count > 0) && (count % 70 == 0)){
             length = length - 1;
         }
-        double sString = Double.parseDouble(HelperManager.getAppConfigHelper().getDataString("transaction_amount", "0.0"));//当前余额
+        double balance = Double.parseDouble(HelperManager.getAppConfigHelper().getDataString("transaction_amount", "0.0"));//当前余额
         // The projected balance after sending, using mAmount and rounded to 2 decimals.
-        double amount = HelperManager.getFormatHelper().retainDecimal(sString - mAmount, 2);//发送后余额
+        double amount = HelperManager.getFormatHelper().retainDecimal(balance - mAmount, 2);//发送后余额
 
         // The recipient count is taken when the dialog opens and is not recomputed on OK.
         final int mCount = getCount();
 
         mCustormDialog2.show();
         mCustormDialog2.setMessage("号码个数:" + mCount + "个\n短信条数:" + length + "条\n当前余额:"
-                + sString + "\n发送后余额:"
+                + balance + "\n发送后余额:"
                 + amount + "\n\n是否真的要发送?");
         mCustormDialog2.setViewClickListener(R.id.ok, new View.OnClickListener() {
             @Override

@@ -154,18 +154,18 @@ public class Template_Activity extends DefaultActivity
 
     public void initTab()
     {
-        HashMap<String, String> mmhm = new HashMap<>();
-        mmhm.put("text", "营销模板");
-        mmhm.put("tag", "sysTemplate_yx");
-        mTabList.add(mmhm);
-        mmhm = new HashMap<>();
-        mmhm.put("text", "行业模板");
-        mmhm.put("tag", "sysTemplate_hy");
-        mTabList.add(mmhm);
-        mmhm = new HashMap<>();
-        mmhm.put("text", "我的模板");
-        mmhm.put("tag", "myTemplate");
-        mTabList.add(mmhm);
+        HashMap<String, String> tabItem = new HashMap<>();
+        tabItem.put("text", "营销模板");
+        tabItem.put("tag", "sysTemplate_yx");
+        mTabList.add(tabItem);
+        tabItem = new HashMap<>();
+        tabItem.put("text", "行业模板");
+        tabItem.put("tag", "sysTemplate_hy");
+        mTabList.add(tabItem);
+        tabItem = new HashMap<>();
+        tabItem.put("text", "我的模板");
+        tabItem.put("tag", "myTemplate");
+        mTabList.add(tabItem);
 
         for (HashMap<String, String> item : mTabList)
         {
@@ -294,7 +294,7 @@ public class Template_Activity extends DefaultActivity
                 int position = DropDownSources.indexOf(template.auditState + "", DropDownSources.getTemplateStateList());
                 if (position != -1)
                 {
-                    mBinding.tvAuditState.setText(((Drop_Down_Item) DropDownSources.getTemplateStateList().get(position)).Name);
+                    mBinding.tvAuditState.setText(DropDownSources.getTemplateStateList().get(position).Name);
                     switch (template.auditState)
                     {
                         case -1:

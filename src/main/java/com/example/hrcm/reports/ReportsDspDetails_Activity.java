@@ -56,7 +56,7 @@ public class ReportsDspDetails_Activity extends DefaultActivity {
         // -1 means no item matched, and the fallback label is shown.
         int ind = DropDownSources.indexOf(mDsp.holiday + "", DropDownSources.getHoliday());
         if (ind != -1)
-            mBinding.tvHoliday.setText(((Drop_Down_Item) DropDownSources.getHoliday().get(ind)).Name);
+            mBinding.tvHoliday.setText(DropDownSources.getHoliday().get(ind).Name);
         else
             mBinding.tvHoliday.setText("不限");
 

@@ -102,7 +102,7 @@ public class WeChatGgbj_Activity extends DefaultActivity {
             // The default link target is the first entry of the drop-down list for form "1" and
             // chain type 1. The list must be non-empty and its Value must parse as an int, or init
             // fails.
-            mAdvertisement.text_chain_skip = Integer.parseInt(((Drop_Down_Item) DropDownSources.getTextChainSkipList(mAdvertisement.advertisementForm,""+mAdvertisement.text_chain_type).get(0)).Value);
+            mAdvertisement.text_chain_skip = Integer.parseInt(DropDownSources.getTextChainSkipList(mAdvertisement.advertisementForm,""+mAdvertisement.text_chain_type).get(0).Value);
         }
 
         if("1".equals(mAdvertisement.advertisementForm)){

@@ -453,12 +453,12 @@ public class WeChatMakingDetailsTwo_Activity extends DefaultActivity {
         }
 
         @Override
-        public void sucess(String functionCode, String extend) {
+        public void sucess(String functionCode, String response) {
             dismissCustormDialog();
             // Only this function code is handled. Any other just closes the loading dialog.
             switch (functionCode) {
                 case "00000000152":
-                    JsonObject jsonObjectRules = DefaultSuccessListener.getJsonObjectRules(extend);
+                    JsonObject jsonObjectRules = DefaultSuccessListener.getJsonObjectRules(response);
                     if (jsonObjectRules == null) return;
 
                     Type type1 = new TypeToken<LinkedList<MyAttachment>>() {}.getType();

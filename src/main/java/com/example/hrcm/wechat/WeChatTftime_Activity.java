@@ -148,13 +148,13 @@ public class WeChatTftime_Activity extends DefaultActivity {
         // blank.
         int pushStartTime = DropDownSources.indexOf(mWxfriends.pushStartTime, DropDownSources.getPushTimeList());
         if (pushStartTime != -1)
-            mBinding.tvPushStartTime.setText(((Drop_Down_Item) DropDownSources.getPushTimeList().get(pushStartTime)).Name);
+            mBinding.tvPushStartTime.setText(DropDownSources.getPushTimeList().get(pushStartTime).Name);
         else
             mBinding.tvPushStartTime.setText("");
 
         int pushEndTime = DropDownSources.indexOf(mWxfriends.pushEndTime, DropDownSources.getPushTimeList());
         if (pushEndTime != -1)
-            mBinding.tvPushEndTime.setText(((Drop_Down_Item) DropDownSources.getPushTimeList().get(pushEndTime)).Name);
+            mBinding.tvPushEndTime.setText(DropDownSources.getPushTimeList().get(pushEndTime).Name);
         else
             mBinding.tvPushEndTime.setText("");
     }

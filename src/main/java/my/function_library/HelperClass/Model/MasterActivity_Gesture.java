@@ -36,7 +36,7 @@ public class MasterActivity_Gesture extends MasterActivity implements GestureDet
             if (isMove) {
                 // Past half the display width the page slides out and closes. Otherwise it
                 // animates back to margin 0 in ANIM_TIME ms.
-                if (getMarginLeft() > ((int) getWidth(1)) / 2) {
+                if (getMarginLeft() > getWidth(1) / 2) {
                     rightMove();
                 } else {
                     setMarginAnimations(getMarginLeft(), 0, ANIM_TIME);
