@@ -41,7 +41,7 @@ public class PublicPresenter extends BasePresenter {
     public void appVersions(String oemVersion) {
         // Needs no token. Nothing is read from the config, so this runs even when no token has
         // been stored. An empty oemVersion simply leaves its key out.
-        final String code = "00000000114";
+        final String code = IMethod.App_appVersions;
         // before(code) runs before the post is queued, so it always comes ahead of the matching
         // sucess or error call.
         before(code);
@@ -90,7 +90,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000103";
+        final String code = IMethod.App_statData;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_statData);
 
@@ -126,7 +126,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000105";
+        final String code = IMethod.App_businessList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_businessList);
 
@@ -175,7 +175,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "未填写MAC地址!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000108";
+        final String code = IMethod.App_boundMaodie;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_boundMaodie);
 
@@ -218,7 +218,7 @@ public class PublicPresenter extends BasePresenter {
             return;
         }
 
-        final String code = "00000000216";
+        final String code = IMethod.App_updEquipmentArea;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_updEquipmentArea);
 
@@ -271,7 +271,7 @@ public class PublicPresenter extends BasePresenter {
             return;
         }
 
-        final String code = "00000000106";
+        final String code = IMethod.App_addBusiness;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_addBusiness);
 
@@ -315,7 +315,7 @@ public class PublicPresenter extends BasePresenter {
             return;
         }
 
-        final String code = "00000000104";
+        final String code = IMethod.App_maodieList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_maodieList);
 
@@ -349,7 +349,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000110";
+        final String code = IMethod.App_macLists;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_macLists);
 
@@ -413,7 +413,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000118";
+        final String code = IMethod.App_getNeddMacList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_getNeddMacList);
 
@@ -445,7 +445,7 @@ public class PublicPresenter extends BasePresenter {
             return;
         }
 
-        final String code = "00000000120";
+        final String code = IMethod.App_selectPhoneNumber;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_selectPhoneNumber);
         HashMap<String, String> parms = new HashMap<>();
@@ -480,7 +480,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000122";
+        final String code = IMethod.App_send_sms;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_send_sms);
 
@@ -526,7 +526,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000126";
+        final String code = IMethod.App_send_flashSms;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_send_flashSms);
 
@@ -562,7 +562,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000174";
+        final String code = IMethod.App_send_flashSmsTemplate;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_send_flashSmsTemplate);
 
@@ -610,7 +610,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有MAC信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000128";
+        final String code = IMethod.App_MacToPhone;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_MacToPhone);
 
@@ -688,7 +688,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000132";
+        final String code = IMethod.App_hisMatchRecord;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_hisMatchRecord);
         HashMap<String, String> parms = new HashMap<>();
@@ -719,7 +719,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000134";
+        final String code = IMethod.App_friendsAdd;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_friendsAdd);
         // This null check comes after the token check and after before(code), so a null map still
@@ -757,7 +757,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有macList信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000136";
+        final String code = IMethod.App_matchMac;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_matchMac);
         HashMap<String, String> parms = new HashMap<>();
@@ -789,7 +789,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000138";
+        final String code = IMethod.App_hisMatchRecordDetail;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_hisMatchRecordDetail);
         HashMap<String, String> parms = new HashMap<>();
@@ -821,7 +821,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000140";
+        final String code = IMethod.App_dspMarket;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_dspMarket);
         if (parms == null) parms = new HashMap<>();
@@ -851,7 +851,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000144";
+        final String code = IMethod.App_querySmsTemplate;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_querySmsTemplate);
         HashMap<String, String> parms = new HashMap<>();
@@ -884,7 +884,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000146";
+        final String code = IMethod.App_submitSmsTemplate;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_submitSmsTemplate);
         HashMap<String, String> parms = new HashMap<>();
@@ -924,7 +924,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有模板ID信息", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000148";
+        final String code = IMethod.App_delSmsTemplate;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_delSmsTemplate);
         HashMap<String, String> parms = new HashMap<>();
@@ -955,7 +955,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000150";
+        final String code = IMethod.App_call;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_call);
         HashMap<String, String> parms = new HashMap<>();
@@ -995,7 +995,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000152";
+        final String code = IMethod.App_queryFileList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_queryFileList);
         HashMap<String, String> parms = new HashMap<>();
@@ -1028,7 +1028,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000154";
+        final String code = IMethod.App_phoneProvide;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_phoneProvide);
         HashMap<String, String> parms = new HashMap<>();
@@ -1088,7 +1088,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000168";
+        final String code = IMethod.App_findAdv;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_findAdv);
         HashMap<String, String> parms = new HashMap<>();
@@ -1119,7 +1119,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000170";
+        final String code = IMethod.App_queryFlashSmsTemplate;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_queryFlashSmsTemplate);
         HashMap<String, String> parms = new HashMap<>();
@@ -1152,7 +1152,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000172";
+        final String code = IMethod.App_submitFlashSmsTemplate;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_submitFlashSmsTemplate);
         HashMap<String, String> parms = new HashMap<>();
@@ -1186,7 +1186,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000176";
+        final String code = IMethod.App_send_queryFlashSmsTemplateState;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_send_queryFlashSmsTemplateState);
         HashMap<String, String> parms = new HashMap<>();
@@ -1239,7 +1239,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000180";
+        final String code = IMethod.App_getBigDataPhone;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_getBigDataPhone);
         HashMap<String, String> parms = new HashMap<>();
@@ -1284,7 +1284,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000182";
+        final String code = IMethod.App_getIndustryName;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_getIndustryName);
         HashMap<String, String> parms = new HashMap<>();
@@ -1314,7 +1314,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000184";
+        final String code = IMethod.App_callPhoneList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_callPhoneList);
         HashMap<String, String> parms = new HashMap<>();
@@ -1344,7 +1344,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000186";
+        final String code = IMethod.App_getSmsYzm;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_getSmsYzm);
         HashMap<String, String> parms = new HashMap<>();
@@ -1374,7 +1374,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000188";
+        final String code = IMethod.App_addCallPhone;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_addCallPhone);
         HashMap<String, String> parms = new HashMap<>();
@@ -1406,7 +1406,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000190";
+        final String code = IMethod.App_delCallPhone;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_delCallPhone);
         HashMap<String, String> parms = new HashMap<>();
@@ -1437,7 +1437,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000192";
+        final String code = IMethod.App_submitSign;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_submitSign);
         HashMap<String, String> parms = new HashMap<>();
@@ -1470,7 +1470,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000194";
+        final String code = IMethod.App_signList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_signList);
         HashMap<String, String> parms = new HashMap<>();
@@ -1499,7 +1499,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000196";
+        final String code = IMethod.App_wxFriendsHobbyList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_wxFriendsHobbyList);
         HashMap<String, String> parms = new HashMap<>();
@@ -1530,7 +1530,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000198";
+        final String code = IMethod.App_weChatAdvPush;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_weChatAdvPush);
         HashMap<String, String> parms = new HashMap<>();
@@ -1564,7 +1564,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000200";
+        final String code = IMethod.App_addCustomGroup;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_addCustomGroup);
         HashMap<String, String> parms = new HashMap<>();
@@ -1595,7 +1595,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000202";
+        final String code = IMethod.App_CustomGroupList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_CustomGroupList);
         HashMap<String, String> parms = new HashMap<>();
@@ -1624,7 +1624,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000204";
+        final String code = IMethod.App_submitOneCustomData;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_submitOneCustomData);
         if (parms == null) parms = new HashMap<>();
@@ -1667,7 +1667,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000206";
+        final String code = IMethod.App_getCustomDataList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_getCustomDataList);
         HashMap<String, String> parms = new HashMap<>();
@@ -1703,7 +1703,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000208";
+        final String code = IMethod.App_phoneQualicationUpload;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_phoneQualicationUpload);
         HashMap<String, String> parms = new HashMap<>();
@@ -1733,7 +1733,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000214";
+        final String code = IMethod.App_FlashSmsQualificationUpload;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_FlashSmsQualificationUpload);
         HashMap<String, String> parms = new HashMap<>();
@@ -1766,7 +1766,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000210";
+        final String code = IMethod.App_allQualicationState;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_allQualicationState);
         HashMap<String, String> parms = new HashMap<>();
@@ -1795,7 +1795,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000212";
+        final String code = IMethod.App_getDspMacList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_getDspMacList);
         HashMap<String, String> parms = new HashMap<>();
@@ -1872,7 +1872,7 @@ public class PublicPresenter extends BasePresenter {
     public void getProfessionList() {
 
         // Needs no token. Nothing is read from the config, and the posted map stays empty.
-        final String code = "00000000218";
+        final String code = IMethod.App_getProfessionList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_getProfessionList);
         HashMap<String, String> parms = new HashMap<>();
@@ -1901,7 +1901,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000220";
+        final String code = IMethod.App_updateUsetPwd;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_updateUsetPwd);
 
@@ -1932,7 +1932,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000222";
+        final String code = IMethod.App_setUserMatchingRecorIntention;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_setUserMatchingRecorIntention);
 
@@ -1972,7 +1972,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000236";
+        final String code = IMethod.App_setCoustomIntention;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_setCoustomIntention);
         final HashMap<String, String> parms = new HashMap<>();
@@ -2018,7 +2018,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000226";
+        final String code = IMethod.App_readState;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_readState);
 
@@ -2050,7 +2050,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000228";
+        final String code = IMethod.App_unreadCount;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_unreadCount);
         HashMap<String, String> parms = new HashMap<>();
@@ -2080,7 +2080,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000234";
+        final String code = IMethod.App_GetDataCount;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_GetDataCount);
 
@@ -2117,7 +2117,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000238";
+        final String code = IMethod.App_delCoustomData;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_delCoustomData);
 
@@ -2149,7 +2149,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000240";
+        final String code = IMethod.App_updateCoustomData;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_updateCoustomData);
         if (parms == null) parms = new HashMap<>();
@@ -2178,7 +2178,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000242";
+        final String code = IMethod.App_submitCoupon;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_submitCoupon);
         if (parms == null) parms = new HashMap<>();
@@ -2219,7 +2219,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000244";
+        final String code = IMethod.App_getCouponList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_getCouponList);
         HashMap<String, String> parms = new HashMap<>();
@@ -2255,7 +2255,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000246";
+        final String code = IMethod.App_useCoupon;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_useCoupon);
         HashMap<String, String> parms = new HashMap<>();
@@ -2296,7 +2296,7 @@ public class PublicPresenter extends BasePresenter {
      * */
     public void getOemList(String oem_version) {
         // Needs no token, like appVersions. oem_version goes out as "oemVersion".
-        final String code = "00000000250";
+        final String code = IMethod.App_getOemList;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_getOemList);
         HashMap<String, String> parms = new HashMap<>();
@@ -2328,7 +2328,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000252";
+        final String code = IMethod.App_addDataByPhone;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_addDataByPhone);
         if (parms == null) parms = new HashMap<>();
@@ -2364,7 +2364,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000254";
+        final String code = IMethod.App_submitAddFriendsOrder;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_submitAddFriendsOrder);
         if (parms == null) parms = new HashMap<>();
@@ -2395,7 +2395,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000256";
+        final String code = IMethod.App_surePayMoney;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_surePayMoney);
 
@@ -2430,7 +2430,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000258";
+        final String code = IMethod.App_deselectPayMoney;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_deselectPayMoney);
 
@@ -2491,7 +2491,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000264";
+        final String code = IMethod.App_addFriendsByPhone;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_addFriendsByPhone);
         if (parms == null) parms = new HashMap<>();
@@ -2523,7 +2523,7 @@ public class PublicPresenter extends BasePresenter {
             return;
         }
 
-        final String code = "00000000266";
+        final String code = IMethod.App_getWxFriendsCityPrice;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_getWxFriendsCityPrice);
 
@@ -2559,7 +2559,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000268";
+        final String code = IMethod.App_getAppParameter;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_getAppParameter);
 
@@ -2592,7 +2592,7 @@ public class PublicPresenter extends BasePresenter {
             Toast.makeText(getContext(), "没有token信息!", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String code = "00000000270";
+        final String code = IMethod.App_getAddFriendsMsg;
         before(code);
         String url = getContext().getResources().getString(R.string.server_url) + getContext().getResources().getString(R.string.app_getAddFriendsMsg);
 

@@ -16,6 +16,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.UserPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -69,7 +70,7 @@ public class ForgotPasswordNextTwo_Activity extends DefaultActivity {
             dismissCustormDialog();
             // The tag names the request, and only the password update is handled here.
             switch (tag) {
-                case "00000000164": {
+                case IMethod.App_updatePassworsd: {
                     // If getJsonObjectRules yields null, the screen stays open. The loading dialog
                     // is already closed, so the user can try again.
                     if(DefaultSuccessListener.getJsonObjectRules(jsonData)==null)return;

@@ -21,6 +21,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.UserPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -92,7 +93,7 @@ public class ForgotPassword_Activity extends DefaultActivity {
         @Override
         public void before(String code) {
             switch (code) {
-                case "00000000162":
+                case IMethod.App_smsVCodeTwo:
                     break;
                 default:
                     showLoadingCustormDialog();
@@ -103,7 +104,7 @@ public class ForgotPassword_Activity extends DefaultActivity {
         @Override
         public void sucess(String code, String json) {
             switch (code) {
-                case "00000000158":
+                case IMethod.App_smsVerify:
                     dismissCustormDialog();
                     JsonObject obj = DefaultSuccessListener.getJsonObjectRules(json);
                     if (obj == null)
@@ -113,7 +114,7 @@ public class ForgotPassword_Activity extends DefaultActivity {
                     intent.setClass(ForgotPassword_Activity.this,ForgotPasswordNextTwo_Activity.class);
                     startActivityForResult(intent,ResultNext);
                     break;
-                case "00000000162":
+                case IMethod.App_smsVCodeTwo:
                     mBinding.tvFsyzm.setEnabled(true);
                     obj = DefaultSuccessListener.getJsonObjectRules(json);
                     if (obj == null)
@@ -131,10 +132,10 @@ public class ForgotPassword_Activity extends DefaultActivity {
         @Override
         public void error(String code, Exception exception) {
             switch (code) {
-                case "00000000158":
+                case IMethod.App_smsVerify:
                     dismissCustormDialog();
                     break;
-                case "00000000162":
+                case IMethod.App_smsVCodeTwo:
                     mBinding.tvFsyzm.setEnabled(true);
                     break;
                 default:

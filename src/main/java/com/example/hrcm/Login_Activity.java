@@ -16,6 +16,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.UserPresenter;
+import presenter.IMethod;
 
 import services.ServiceManager;
 
@@ -100,7 +101,7 @@ public class Login_Activity extends DefaultActivity {
         @Override
         public void sucess(String code, String json) {
             switch (code) {
-                case "00000000102":
+                case IMethod.App_toLogin:
                     JsonObject obj = DefaultSuccessListener.getJsonObjectRules(json);
                     if (obj == null) {
                         dismissCustormDialog();

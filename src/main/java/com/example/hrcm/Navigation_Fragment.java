@@ -40,6 +40,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
 import presenter.UserPresenter;
+import presenter.IMethod;
 
 import utils.OemUtils;
 import utils.OnSecurityClickListener;
@@ -248,7 +249,7 @@ public class Navigation_Fragment extends DefaultFragment_V4 implements SwipeRefr
 
         @Override public void sucess(String methodId, String res) {
             switch (methodId) {
-                case "00000000104": {
+                case IMethod.App_maodieList: {
                     // 获取用户设备列表
                     JsonObject result = DefaultSuccessListener.getJsonObjectRules(res);
                     if (result == null) return;
@@ -267,7 +268,7 @@ public class Navigation_Fragment extends DefaultFragment_V4 implements SwipeRefr
                     setCurrentDevice(mCurrentDevice, true);
                     break;
                 }
-                case "00000000102":{
+                case IMethod.App_toLogin:{
                     JsonObject result = DefaultSuccessListener.getJsonObjectRules(res,0);
                     if (result == null) return;
                     // A reply without "flag" changes nothing. Only an explicit false drops the
@@ -289,7 +290,7 @@ public class Navigation_Fragment extends DefaultFragment_V4 implements SwipeRefr
                     }
                     break;
                 }
-                case "00000000103":{
+                case IMethod.App_statData:{
                     // Stop the spinner before parsing so the early return below still leaves it
                     // stopped; the error callback does the same for this request.
                     mBinding.srRefresh.setRefreshing(false);
@@ -319,7 +320,7 @@ public class Navigation_Fragment extends DefaultFragment_V4 implements SwipeRefr
 
         @Override public void error(String methodId, Exception ex) {
             switch (methodId) {
-                case "00000000103": {
+                case IMethod.App_statData: {
                     mBinding.srRefresh.setRefreshing(false);
                     break;
                 }

@@ -42,6 +42,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
 import presenter.UserPresenter;
+import presenter.IMethod;
 
 import utils.CheckUtils;
 import utils.OemUtils;
@@ -273,7 +274,7 @@ public class NewNavigation_Fragment extends DefaultFragment_V4 {
             // Each case is the address code of one request sent from init() or refresh(); other
             // codes are ignored.
             switch (methodId) {
-                case "00000000102"://登录
+                case IMethod.App_toLogin://登录
                     // Login alone uses the two-argument form of the rule check.
                     root = DefaultSuccessListener.getJsonObjectRules(result, 0);
                     if (root == null) return;
@@ -289,7 +290,7 @@ public class NewNavigation_Fragment extends DefaultFragment_V4 {
                         getActivity().finish();
                     }
                     break;
-                case "00000000104"://猫蝶设备信息
+                case IMethod.App_maodieList://猫蝶设备信息
                     root = DefaultSuccessListener.getJsonObjectRules(result);
                     if (root == null) return;
                     Type deviceListType = new TypeToken<LinkedList<Device>>() {
@@ -301,7 +302,7 @@ public class NewNavigation_Fragment extends DefaultFragment_V4 {
 
                     checkDevice();
                     break;
-                case "00000000228"://未读数量
+                case IMethod.App_unreadCount://未读数量
                     root = DefaultSuccessListener.getJsonObjectRules(result);
                     if (root == null) return;
 
@@ -314,7 +315,7 @@ public class NewNavigation_Fragment extends DefaultFragment_V4 {
                         mBinding.ivNotificationCount.setVisibility(View.GONE);
                     }
                     break;
-                case "00000000116"://个人信息
+                case IMethod.App_personalInformation://个人信息
                     root = DefaultSuccessListener.getJsonObjectRules(result);
                     if (root == null) return;
                     User user = HelperManager.getEntityHelper().toEntity(root.get("data"), User.class);

@@ -16,6 +16,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 public class NotificationSysDetails_Activity  extends DefaultActivity{
 
@@ -57,7 +58,7 @@ public class NotificationSysDetails_Activity  extends DefaultActivity{
         @Override
         public void sucess(String methodId, String result) {
             switch (methodId) {
-                case "00000000226"://已读状态
+                case IMethod.App_readState://已读状态
                     JsonObject root = DefaultSuccessListener.getJsonObjectRules(result);
                     if (root == null) return;
                     // RESULT_OK is set only after a response passes the rule check, so the caller

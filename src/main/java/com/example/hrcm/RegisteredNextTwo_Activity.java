@@ -21,6 +21,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.UserPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -216,7 +217,7 @@ public class RegisteredNextTwo_Activity extends DefaultActivity{
             // Only the registration request id is handled; any other id just closes the loading
             // dialog.
             switch (methodId){
-                case "00000000160":
+                case IMethod.App_registUser:
                     // A null parse result keeps the user on this screen with the entered data.
                     if (DefaultSuccessListener.getJsonObjectRules(response) == null) {
                         return;

@@ -23,6 +23,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.UserPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -74,7 +75,7 @@ public class Registered_Activity extends DefaultActivity {
                 default:
                     showLoadingCustormDialog();
                     break;
-                case "00000000156"://发送验证码
+                case IMethod.App_smsVCode://发送验证码
                     break;
             }
 
@@ -83,7 +84,7 @@ public class Registered_Activity extends DefaultActivity {
         @Override
         public void sucess(String tag, String response) {
             switch (tag) {
-                case "00000000232": {//注册
+                case IMethod.App_registUser2: {//注册
                     dismissCustormDialog();
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(response);
                     // If the response fails the rules check, the screen stays open with no result
@@ -96,7 +97,7 @@ public class Registered_Activity extends DefaultActivity {
                     break;
                 }
 
-                case "00000000156":{//发送验证码
+                case IMethod.App_smsVCode:{//发送验证码
                     mBinding.tvFsyzm.setEnabled(true);
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(response);
                     if(jsonObject==null)return;
@@ -122,7 +123,7 @@ public class Registered_Activity extends DefaultActivity {
                     dismissCustormDialog();
                     break;
 
-                case "00000000156":{//发送验证码
+                case IMethod.App_smsVCode:{//发送验证码
                     mBinding.tvFsyzm.setEnabled(true);
                     break;
                 }

@@ -43,6 +43,7 @@ import my.function_library.HelperClass.PagingHelper;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OemUtils;
@@ -436,7 +437,7 @@ public class SelectBigPhone_Activity extends DefaultActivity {
             dismissCustormDialog();
             // Only this command is handled. For any other command the dialog is just closed.
             switch (cmd){
-                case "00000000180":
+                case IMethod.App_getBigDataPhone:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(data);
                     if (jsonObject == null) return;
                     Toast.makeText(SelectBigPhone_Activity.this,"导入成功!",Toast.LENGTH_SHORT).show();

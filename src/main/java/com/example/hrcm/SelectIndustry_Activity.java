@@ -22,6 +22,7 @@ import my.function_library.HelperClass.Model.DialogMasterActivity;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.BaseWheelEntityAdapter;
 import utils.WheelItem;
@@ -48,7 +49,7 @@ public class SelectIndustry_Activity extends DialogMasterActivity {
             // early return below.
             dismissCustormDialog();
             switch (methodId) {
-                case "00000000182":
+                case IMethod.App_getIndustryName:
                     JsonObject json = DefaultSuccessListener.getJsonObjectRules(result);
                     if (json == null) return;
                     Type type = new TypeToken<LinkedList<Industry>>() {

@@ -39,6 +39,7 @@ import my.function_library.HelperClass.PagingHelper;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OemUtils;
 import utils.OnSecurityClickListener;
@@ -215,7 +216,7 @@ public class SelectPhone_Activity extends DefaultActivity {
         public void sucess(String methodId, String result) {
             dismissCustormDialog();
             switch (methodId) {
-                case "00000000120":
+                case IMethod.App_selectPhoneNumber:
                     JsonObject json = DefaultSuccessListener.getJsonObjectRules(result);
                     if (json == null) return;
                     Type type = new TypeToken<LinkedList<MacLog>>() {

@@ -26,6 +26,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 /**
  * Full-screen list picker. Only the "profession" type is handled, and any other type shows an
@@ -164,7 +165,7 @@ public class SetInformationByList2_Activity extends DefaultActivity {
             // dialog.
             int what=-1;
             switch(code){
-                case "00000000218":
+                case IMethod.App_getProfessionList:
                     what=0;
                     break;
             }

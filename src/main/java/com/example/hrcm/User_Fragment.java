@@ -33,6 +33,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.UserPresenter;
+import presenter.IMethod;
 
 import utils.OemUtils;
 import utils.OnSecurityClickListener;
@@ -175,7 +176,7 @@ public class User_Fragment extends DefaultFragment_V4 implements SwipeRefreshLay
         public void sucess(String Code, String Json) {
             mBinding.srRefresh.setRefreshing(false);
             switch (Code) {
-                case "00000000116":
+                case IMethod.App_personalInformation:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(Json);
                     if (jsonObject == null) {
                         break;

@@ -24,6 +24,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.CacheUtils;
 import utils.DropDownSources;
@@ -286,7 +287,7 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
             // The count request uses the inline progress bar instead of the blocking dialog, and
             // llCountClick reads that bar's visibility.
             switch (methodId) {
-                case "00000000234":
+                case IMethod.App_GetDataCount:
                     mBinding.pbJd.setVisibility(View.VISIBLE);
                     break;
                 default:
@@ -301,7 +302,7 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
             dismissCustormDialog();
             JsonObject dataObject;
             switch (methodId) {
-                case "00000000234":
+                case IMethod.App_GetDataCount:
                     dataObject = DefaultSuccessListener.getJsonObjectRules(retValue);
                     // An unusable body returns early, leaving the progress bar shown and the
                     // counts unchanged.
@@ -318,7 +319,7 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
                     mQueryCount = (int) count;
                     refresh();
                     break;
-                case "00000000180":
+                case IMethod.App_getBigDataPhone:
                     dataObject = DefaultSuccessListener.getJsonObjectRules(retValue);
                     if (dataObject == null) {
                         return;
@@ -351,7 +352,7 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
         @Override
         public void error(String methodId, Exception e) {
             switch (methodId) {
-                case "00000000234":
+                case IMethod.App_GetDataCount:
                     mBinding.pbJd.setVisibility(View.GONE);
                     break;
                 default:

@@ -32,6 +32,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OnSecurityClickListener;
@@ -125,7 +126,7 @@ public class CardVoucherAdd_Activity extends DefaultActivity {
             // The loading dialog is closed on success and on error, so every before() is paired.
             dismissCustormDialog();
             switch (methodId) {
-                case "00000000242":
+                case IMethod.App_submitCoupon:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(data);
                     // If getJsonObjectRules rejects the reply, the screen stays open and nothing
                     // is sent on.

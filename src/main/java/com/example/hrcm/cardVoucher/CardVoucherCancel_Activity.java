@@ -26,6 +26,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -106,7 +107,7 @@ public class CardVoucherCancel_Activity extends DefaultActivity{
             dismissCustormDialog();
 
             switch (FuntionCode){
-                case "00000000244"://查询优惠券
+                case IMethod.App_getCouponList://查询优惠券
                     // If the response fails the JSON rules, the handler stops without showing a
                     // message.
                     JsonObject json=DefaultSuccessListener.getJsonObjectRules(s);
@@ -191,7 +192,7 @@ public class CardVoucherCancel_Activity extends DefaultActivity{
                         mCustormDialog1.setMessage(message);
                     }
                     break;
-                case "00000000246"://使用优惠券
+                case IMethod.App_useCoupon://使用优惠券
                     json=DefaultSuccessListener.getJsonObjectRules(s);
                     if(json==null) return;
 

@@ -27,6 +27,7 @@ import my.function_library.HelperClass.PagingHelper;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 /**
  * 加数中心->历史记录
@@ -91,7 +92,7 @@ public class MatchingHistory_Activity extends DefaultActivity {
         public void sucess(String funId, String messageBody) {
             dismissCustormDialog();
             switch (funId) {
-                case "00000000132":
+                case IMethod.App_hisMatchRecord:
                     final JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(messageBody);
                     // An unusable reply leaves the current list and adapter untouched.
                     if (jsonObject == null) {

@@ -34,6 +34,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OemUtils;
@@ -139,7 +140,7 @@ public class MatchingProcess_Activity extends DefaultActivity {
         public void sucess(String funId, String messageBody) {
             dismissCustormDialog();
             switch (funId) {
-                case "00000000138": {
+                case IMethod.App_hisMatchRecordDetail: {
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(messageBody);
                     if (jsonObject == null) {
                         return;
@@ -154,7 +155,7 @@ public class MatchingProcess_Activity extends DefaultActivity {
                     mAdapter.notifyDataSetChanged();
                     break;
                 }
-                case "00000000222": {
+                case IMethod.App_setUserMatchingRecorIntention: {
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(messageBody);
                     if (jsonObject == null) {
                         return;

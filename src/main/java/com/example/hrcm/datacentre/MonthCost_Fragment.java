@@ -22,6 +22,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.BarChartHelper;
 
@@ -81,7 +82,7 @@ public class MonthCost_Fragment extends DefaultFragment_V4 {
             }
             ((DefaultActivity) getActivity()).dismissCustormDialog();
             switch (tag) {
-                case "00000000103": {
+                case IMethod.App_statData: {
                     JsonObject root = DefaultSuccessListener.getJsonObjectRules(result);
                     if (root == null || !root.has("data") || !root.get("data").isJsonObject()) return;
 

@@ -43,6 +43,7 @@ import my.function_library.HelperClass.PagingHelper;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OemUtils;
@@ -216,7 +217,7 @@ public class NewNoMatching_Activity extends DefaultActivity {
         public void sucess(String funId, String messageBody) {
             dismissCustormDialog();
             switch (funId) {
-                case "00000000118": {
+                case IMethod.App_getNeddMacList: {
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(messageBody);
                     if (jsonObject == null) return;
                     Type type = new TypeToken<LinkedList<MacLog>>() {
@@ -239,14 +240,14 @@ public class NewNoMatching_Activity extends DefaultActivity {
                     refreshSelectCount();
                     break;
                 }
-                case "00000000136": {
+                case IMethod.App_matchMac: {
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(messageBody);
                     if (jsonObject == null) return;
                     Toast.makeText(NewNoMatching_Activity.this, "提交成功,可在历史记录中查看匹配进度!", Toast.LENGTH_SHORT).show();
                     refresh();
                     break;
                 }
-                case "00000000128": {
+                case IMethod.App_MacToPhone: {
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(messageBody);
                     if (jsonObject == null) return;
                     Toast.makeText(NewNoMatching_Activity.this, "匹配成功!", Toast.LENGTH_SHORT).show();

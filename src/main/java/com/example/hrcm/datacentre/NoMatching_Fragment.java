@@ -35,6 +35,7 @@ import my.function_library.HelperClass.PagingHelper;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OemUtils;
 
@@ -151,7 +152,7 @@ public class NoMatching_Fragment extends DefaultFragment_V4 {
         public void sucess(String tag, String result) {
             ((DefaultActivity) getActivity()).dismissCustormDialog();
             switch (tag) {
-                case "00000000118": {
+                case IMethod.App_getNeddMacList: {
                     JsonObject root = DefaultSuccessListener.getJsonObjectRules(result);
                     if (root == null) return;
 
@@ -188,7 +189,7 @@ public class NoMatching_Fragment extends DefaultFragment_V4 {
                     });
                     break;
                 }
-                case "00000000136": {
+                case IMethod.App_matchMac: {
                     JsonObject root = DefaultSuccessListener.getJsonObjectRules(result);
                     if (root == null) return;
 

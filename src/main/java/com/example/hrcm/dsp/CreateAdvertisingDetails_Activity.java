@@ -37,6 +37,7 @@ import my.function_library.Model.Attachment;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -389,7 +390,7 @@ public class CreateAdvertisingDetails_Activity extends DefaultActivity {
 			// Only this request code is handled; any other response just closes the loading
 			// dialog.
 			switch (requestCode) {
-			case "00000000152":
+			case IMethod.App_queryFileList:
 				JsonObject obj = DefaultSuccessListener
 						.getJsonObjectRules(result);
 				if (obj == null) {

@@ -34,6 +34,7 @@ import my.function_library.Model.Attachment;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -155,7 +156,7 @@ public class CreateAdvertising_Activity extends DefaultActivity
             dismissCustormDialog();
             switch (requestCode) {
                 // attachment list of the order
-                case "00000000152":
+                case IMethod.App_queryFileList:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(json);
                     if (jsonObject == null) return;
                     Type type = new TypeToken<LinkedList<MyAttachment>>() {}.getType();

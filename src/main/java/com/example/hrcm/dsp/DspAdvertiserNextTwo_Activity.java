@@ -26,6 +26,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OemUtils;
@@ -278,7 +279,7 @@ public class DspAdvertiserNextTwo_Activity extends DefaultActivity {
             dismissCustormDialog();
             switch (id) {
                 // Only this request id is handled. Any other id just closes the loader.
-                case "00000000140":
+                case IMethod.App_dspMarket:
                     // A null parse result leaves the page open with no result set.
                     if (DefaultSuccessListener.getJsonObjectRules(result) == null)
                         return;

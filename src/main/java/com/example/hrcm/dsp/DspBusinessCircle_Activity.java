@@ -39,6 +39,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OnSecurityClickListener;
@@ -88,7 +89,7 @@ public class DspBusinessCircle_Activity extends DefaultActivity{
         public void before(String code) {
             switch (code){
                 // qualification state request
-                case "00000000210":
+                case IMethod.App_allQualicationState:
                     // The form stays hidden until the qualification answer decides whether it may
                     // be shown.
                     mBinding.llLayout.setVisibility(View.GONE);
@@ -108,7 +109,7 @@ public class DspBusinessCircle_Activity extends DefaultActivity{
             JsonObject jsonObject ;
             switch (code){
                 // qualification state request
-                case "00000000210":{
+                case IMethod.App_allQualicationState:{
                     jsonObject = DefaultSuccessListener.getJsonObjectRules(message);
                     if(jsonObject == null){
                         break;
@@ -138,7 +139,7 @@ public class DspBusinessCircle_Activity extends DefaultActivity{
                     break;
                 }
                 // advertisement list request
-                case "00000000168":{
+                case IMethod.App_findAdv:{
                     jsonObject = DefaultSuccessListener.getJsonObjectRules(message);
                     if(jsonObject == null){
                         break;
@@ -161,7 +162,7 @@ public class DspBusinessCircle_Activity extends DefaultActivity{
             switch (code){
                 // On a qualification error only the progress bar is hidden, so the form stays
                 // hidden.
-                case "00000000210":
+                case IMethod.App_allQualicationState:
                     mBinding.llProgress.setVisibility(View.GONE);
                     break;
                 default:

@@ -20,6 +20,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -131,7 +132,7 @@ public class DspNextThree_Activity extends DefaultActivity {
         public void sucess(String MethodCode, String Content) {
             dismissCustormDialog();
             switch (MethodCode) {
-                case "00000000140": {
+                case IMethod.App_dspMarket: {
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(Content);
                     // A null parse result leaves the screen open with no result set.
                     if(jsonObject==null)return;

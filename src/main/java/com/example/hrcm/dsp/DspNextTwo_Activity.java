@@ -32,6 +32,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OnSecurityClickListener;
@@ -153,7 +154,7 @@ public class DspNextTwo_Activity extends DefaultActivity {
         public void sucess(String MethodCode, String Content) {
             dismissCustormDialog();
             switch (MethodCode) {
-                case "00000000168": {
+                case IMethod.App_findAdv: {
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(Content);
                     if(jsonObject==null)return ;
                     Type type = new TypeToken<LinkedList<Advertisement>>() {}.getType();

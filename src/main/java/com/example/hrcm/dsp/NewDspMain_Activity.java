@@ -22,6 +22,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -49,7 +50,7 @@ public class NewDspMain_Activity extends DefaultActivity {
         public void sucess(String ActionName, String json) {
             dismissCustormDialog();
             switch (ActionName) {
-                case "00000000210"://查看所有资质审核的信息
+                case IMethod.App_allQualicationState://查看所有资质审核的信息
                     JsonObject json00000000210 = DefaultSuccessListener.getJsonObjectRules(json);
                     // When the rules check yields no object, mDspQualification keeps its previous
                     // value, null at first, and isGoNext stays false.

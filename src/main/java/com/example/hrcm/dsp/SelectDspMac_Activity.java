@@ -34,6 +34,7 @@ import my.function_library.HelperClass.PagingHelper;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OemUtils;
 import utils.OnSecurityClickListener;
@@ -287,7 +288,7 @@ public class SelectDspMac_Activity extends DefaultActivity {
             // Only request id "00000000212" is handled. Other ids only close the loading dialog.
             int num = -1;
             switch (id) {
-                case "00000000212":
+                case IMethod.App_getDspMacList:
                     num = 0;
                     break;
             }

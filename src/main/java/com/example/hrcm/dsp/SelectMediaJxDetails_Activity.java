@@ -25,6 +25,7 @@ import my.function_library.HelperClass.PagingHelper;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 /**
  * Pages through the child media of the Media passed in the "media" extra.
@@ -97,7 +98,7 @@ public class SelectMediaJxDetails_Activity extends DefaultActivity {
             dismissCustormDialog();
             int num = -1;
             switch (id) {
-                case "00000000166":
+                case IMethod.App_searchMedia:
                     num = 0;
                     break;
             }

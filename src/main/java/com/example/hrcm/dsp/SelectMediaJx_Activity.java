@@ -27,6 +27,7 @@ import my.function_library.HelperClass.PagingHelper;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 /**
  * Lists media page by page and returns the one the user taps to the caller as the "media" extra.
@@ -126,7 +127,7 @@ public class SelectMediaJx_Activity extends DefaultActivity {
             dismissCustormDialog();
             int num = -1;
             switch (id) {
-                case "00000000166":
+                case IMethod.App_searchMedia:
                     num = 0;
                     break;
             }

@@ -30,6 +30,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.UserPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -163,7 +164,7 @@ public class All_Fragment extends DefaultFragment_V4 {
         @Override
         public void sucess(String methodId, String result) {
             switch (methodId) {
-                case "00000000116"://个人信息
+                case IMethod.App_personalInformation://个人信息
                     JsonObject root = DefaultSuccessListener.getJsonObjectRules(result);
                     if (root == null) return;
                     // Replaced on every response, so an absent order clears the previous one.

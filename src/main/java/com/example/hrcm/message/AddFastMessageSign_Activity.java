@@ -29,6 +29,7 @@ import my.function_library.Model.Attachment;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -262,7 +263,7 @@ public class AddFastMessageSign_Activity extends DefaultActivity {
             switch (api) {
                 // Only this request code is handled. Any other code just closes the loading
                 // dialog.
-                case "00000000192"://闪信签名提交
+                case IMethod.App_submitSign://闪信签名提交
 
                     if (DefaultSuccessListener.getJsonObjectRules(Response) == null) {
                         return;

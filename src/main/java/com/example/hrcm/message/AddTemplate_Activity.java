@@ -23,6 +23,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -140,7 +141,7 @@ public class AddTemplate_Activity extends DefaultActivity {
             dismissCustormDialog();
             switch (api) {
 
-                case "00000000146":
+                case IMethod.App_submitSmsTemplate:
                     if (DefaultSuccessListener.getJsonObjectRules(Response) == null) {
                         return;
                     }
@@ -160,7 +161,7 @@ public class AddTemplate_Activity extends DefaultActivity {
                 // This code is handled the same way as the one above: a rejected response does
                 // nothing further, and an accepted one shows the success dialog and finishes on
                 // OK.
-                case "00000000172":
+                case IMethod.App_submitFlashSmsTemplate:
                     if (DefaultSuccessListener.getJsonObjectRules(Response) == null) {
                         return;
                     }

@@ -26,6 +26,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -108,7 +109,7 @@ public class FastMessageSignList_Activity extends DefaultActivity
             switch (methodId)
             {
                 // sign list request
-                case "00000000194":
+                case IMethod.App_signList:
                     JsonObject temp = DefaultSuccessListener.getJsonObjectRules(message);
                     // If the response fails the rule check, the rows already shown stay as they
                     // were.

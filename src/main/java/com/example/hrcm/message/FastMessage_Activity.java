@@ -38,6 +38,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.CacheUtils;
 import utils.DropDownSources;
@@ -344,7 +345,7 @@ public class FastMessage_Activity extends DefaultActivity {
         public void sucess(String code, String returnJson) {
             dismissCustormDialog();
             switch (code) {
-                case "00000000174":
+                case IMethod.App_send_flashSmsTemplate:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(returnJson);
                     if (jsonObject == null){
                         return;

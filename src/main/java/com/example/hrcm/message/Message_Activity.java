@@ -38,6 +38,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 import presenter.IBaseListener;
 import presenter.PayPresenter;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.CacheUtils;
 import utils.DropDownSources;
@@ -375,7 +376,7 @@ public class Message_Activity extends DefaultActivity {
             // Only the "00000000122" step reacts on success; any other step code just closes the
             // loading dialog.
             switch (methodId) {
-                case "00000000122":
+                case IMethod.App_send_sms:
                     // A null result from the rule check ends here, with no success dialog and no
                     // change to the local balance.
                     if (DefaultSuccessListener.getJsonObjectRules(Json) == null) {

@@ -32,6 +32,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 
@@ -194,7 +195,7 @@ public class Template_Activity extends DefaultActivity
             switch (methodId)
             {
                 // this request runs without a loading dialog
-                case "00000000176":
+                case IMethod.App_send_queryFlashSmsTemplateState:
                     break;
                 default:
                     showLoadingCustormDialog();
@@ -210,8 +211,8 @@ public class Template_Activity extends DefaultActivity
             switch (methodId)
             {
                 // template list requests
-                case "00000000144":
-                case "00000000170":
+                case IMethod.App_querySmsTemplate:
+                case IMethod.App_queryFlashSmsTemplate:
                     JsonObject temp = DefaultSuccessListener.getJsonObjectRules(message);
                     if (temp == null)
                         return;
@@ -225,7 +226,7 @@ public class Template_Activity extends DefaultActivity
                     mAdapter.notifyDataSetChanged();
                     break;
                 // template deleted
-                case "00000000148":
+                case IMethod.App_delSmsTemplate:
                     temp=DefaultSuccessListener.getJsonObjectRules(message);
                     if (temp==null)
                         return;
@@ -233,7 +234,7 @@ public class Template_Activity extends DefaultActivity
                     refresh();
                     break;
                 // The state query response is only checked here; its content is not used.
-                case "00000000176":
+                case IMethod.App_send_queryFlashSmsTemplateState:
                     temp=DefaultSuccessListener.getJsonObjectRules(message);
                     if (temp==null)
                         return;
@@ -246,7 +247,7 @@ public class Template_Activity extends DefaultActivity
         {
             switch (methodId)
             {
-                case "00000000176":
+                case IMethod.App_send_queryFlashSmsTemplateState:
                     break;
                 default:
                     dismissCustormDialog();

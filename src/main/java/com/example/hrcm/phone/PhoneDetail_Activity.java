@@ -40,6 +40,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OemUtils;
 import utils.OnSecurityClickListener;
@@ -545,7 +546,7 @@ public class PhoneDetail_Activity extends DefaultActivity {
 
             switch (methodId) {
 
-                case "00000000128"://MacToPhone
+                case IMethod.App_MacToPhone:
 
                     jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
 
@@ -600,7 +601,7 @@ public class PhoneDetail_Activity extends DefaultActivity {
 
                     break;
 
-                case "00000000154"://phoneProvide
+                case IMethod.App_phoneProvide:
 
                     if (DefaultSuccessListener.getJsonObjectRules(result) == null) break;
 
@@ -616,9 +617,9 @@ public class PhoneDetail_Activity extends DefaultActivity {
 
                     break;
 
-                case "00000000222"://setUserMatchingRecorIntention
+                case IMethod.App_setUserMatchingRecorIntention:
 
-                case "00000000236"://setCoustomIntention
+                case IMethod.App_setCoustomIntention:
 
                     if (DefaultSuccessListener.getJsonObjectRules(result) == null) break;
 
@@ -630,7 +631,7 @@ public class PhoneDetail_Activity extends DefaultActivity {
 
                     break;
 
-                case "00000000238"://delCoustomData
+                case IMethod.App_delCoustomData:
 
                     if (DefaultSuccessListener.getJsonObjectRules(result) == null) break;
 
@@ -642,7 +643,7 @@ public class PhoneDetail_Activity extends DefaultActivity {
 
                     break;
 
-                case "00000000150"://call
+                case IMethod.App_call:
 
                     jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
 

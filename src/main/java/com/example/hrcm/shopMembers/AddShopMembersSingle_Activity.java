@@ -35,6 +35,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OnSecurityClickListener;
@@ -421,7 +422,7 @@ public class AddShopMembersSingle_Activity extends DefaultActivity {
             dismissCustormDialog();
 
             switch (msgcode) {
-                case "00000000204":
+                case IMethod.App_submitOneCustomData:
                     // If the reply fails getJsonObjectRules, the screen stays open with its input.
                     if (DefaultSuccessListener.getJsonObjectRules(json) == null) return;
 
@@ -431,7 +432,7 @@ public class AddShopMembersSingle_Activity extends DefaultActivity {
                     finish();
                     break;
 
-                case "00000000240":
+                case IMethod.App_updateCoustomData:
                     if (DefaultSuccessListener.getJsonObjectRules(json) == null) return;
 
                     Toast.makeText(AddShopMembersSingle_Activity.this, "修改成功!", Toast.LENGTH_SHORT).show();

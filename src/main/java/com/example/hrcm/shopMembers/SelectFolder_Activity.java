@@ -30,6 +30,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 /**
  * Lists the user's custom groups and ticks the one whose id came in as "group_id". Tapping a row
@@ -160,7 +161,7 @@ public class SelectFolder_Activity extends DefaultActivity {
 
             switch (methodId) {
                 // 分组列表
-                case "00000000202":
+                case IMethod.App_CustomGroupList:
                     JsonObject rules = DefaultSuccessListener.getJsonObjectRules(strData);
                     if (rules == null) return;
                     Type type = new TypeToken<LinkedList<UserCoustomGroup>>() {
@@ -172,7 +173,7 @@ public class SelectFolder_Activity extends DefaultActivity {
                     mAdapter.notifyDataSetChanged();
                     break;
                 // 添加分组
-                case "00000000200":
+                case IMethod.App_addCustomGroup:
                     rules = DefaultSuccessListener.getJsonObjectRules(strData);
                     if (rules == null) return;
                     Toast.makeText(SelectFolder_Activity.this, "添加成功", Toast.LENGTH_SHORT).show();

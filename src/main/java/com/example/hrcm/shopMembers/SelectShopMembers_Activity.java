@@ -31,6 +31,7 @@ import my.function_library.HelperClass.PagingHelper;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OemUtils;
 import utils.OnSecurityClickListener;
@@ -267,7 +268,7 @@ public class SelectShopMembers_Activity extends DefaultActivity {
 
             switch (methodId) {
                 // 按数量获取的会员列表
-                case "00000000206":
+                case IMethod.App_getCustomDataList:
                     JsonObject rules = DefaultSuccessListener.getJsonObjectRules(strData);
                     if (rules == null) return;
                     Type type = new TypeToken<LinkedList<UserCoustom>>() {

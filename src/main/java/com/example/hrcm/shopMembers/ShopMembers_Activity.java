@@ -38,6 +38,7 @@ import my.function_library.HelperClass.PagingHelper;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OemUtils;
 import utils.OnSecurityClickListener;
@@ -299,7 +300,7 @@ public class ShopMembers_Activity extends DefaultActivity {
 		@Override
 		public void sucess(String requestcode, String result) {
 			switch (requestcode) {
-				case "00000000202":
+				case IMethod.App_CustomGroupList:
 					JsonObject jsonRules = DefaultSuccessListener.getJsonObjectRules(result);
 					if (jsonRules == null) return;
 					Type type = new TypeToken<LinkedList<UserCoustomGroup>>() {

@@ -23,6 +23,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -106,7 +107,7 @@ public class AddDevice_Activity extends DefaultActivity {
         {
             dismissCustormDialog();
             switch (method) {
-            case "00000000108": // boundMaodie
+            case IMethod.App_boundMaodie:
                 JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
                 if (jsonObject == null) return;
                 Toast.makeText(AddDevice_Activity.this, "添加成功", Toast.LENGTH_SHORT).show();

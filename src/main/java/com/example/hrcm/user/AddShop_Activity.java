@@ -17,6 +17,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -65,7 +66,7 @@ public class AddShop_Activity extends DefaultActivity {
         {
             dismissCustormDialog();
             switch (method) {
-            case "00000000106": // addBusiness
+            case IMethod.App_addBusiness:
                 JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
                 if (jsonObject == null) return;
                 Toast.makeText(AddShop_Activity.this, "添加成功", Toast.LENGTH_SHORT).show();

@@ -19,6 +19,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 public class AddUserPhone_Activity extends DefaultActivity {
     private ActivityAdduserphoneBinding mBinding;
@@ -106,7 +107,7 @@ public class AddUserPhone_Activity extends DefaultActivity {
         @Override public void before(String method)
         {
             switch (method) {
-            case "00000000186": // getSmsYzm: no loading dialog
+            case IMethod.App_getSmsYzm: // no loading dialog
                 break;
             default:
                 showLoadingCustormDialog();
@@ -117,7 +118,7 @@ public class AddUserPhone_Activity extends DefaultActivity {
         @Override public void sucess(String method, String result)
         {
             switch (method) {
-            case "00000000186": // getSmsYzm
+            case IMethod.App_getSmsYzm:
                 mBinding.tvFsyzm.setEnabled(true);
                 JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
                 if (jsonObject == null) return;
@@ -125,7 +126,7 @@ public class AddUserPhone_Activity extends DefaultActivity {
                 mSmsYzmPhone = mSmsYzmPendingPhone;
                 startTime();
                 break;
-            case "00000000188": // addCallPhone
+            case IMethod.App_addCallPhone:
                 dismissCustormDialog();
                 jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
                 if (jsonObject == null) return;
@@ -142,7 +143,7 @@ public class AddUserPhone_Activity extends DefaultActivity {
         @Override public void error(String method, Exception e)
         {
             switch (method) {
-            case "00000000186": // getSmsYzm
+            case IMethod.App_getSmsYzm:
                 mBinding.tvFsyzm.setEnabled(true);
                 break;
             default:

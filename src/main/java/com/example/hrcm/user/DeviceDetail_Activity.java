@@ -23,6 +23,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -65,7 +66,7 @@ public class DeviceDetail_Activity extends DefaultActivity {
         {
             dismissCustormDialog();
             switch (method) {
-                case "00000000216": // updEquipmentArea
+                case IMethod.App_updEquipmentArea:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
                     if (jsonObject == null)
                         return;

@@ -27,6 +27,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.CheckUtils;
 import utils.OnSecurityClickListener;
@@ -162,7 +163,7 @@ public class Device_Activity extends DefaultActivity {
             // The dialog is closed before parsing, so an unparseable response still clears it.
             dismissCustormDialog();
             switch (cmd) {
-                case "00000000104":
+                case IMethod.App_maodieList:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(val);
                     if (jsonObject == null)
                         return;

@@ -19,6 +19,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -112,7 +113,7 @@ public class NewQualificationInformation_Activity extends DefaultActivity {
         public void sucess(String cmd, String val) {
             dismissCustormDialog();
             switch (cmd) {
-                case "00000000210":
+                case IMethod.App_allQualicationState:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(val);
                     // On an unparseable response both fields keep their earlier values and the
                     // labels are not redrawn.

@@ -25,6 +25,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PayPresenter;
+import presenter.IMethod;
 
 /**
  * 充值、消费流水
@@ -141,7 +142,7 @@ public class PayRecords_Activity extends DefaultActivity {
         public void sucess(String RequestCode, String Result) {
             dismissCustormDialog();
             switch (RequestCode) {
-                case "00000000124": {
+                case IMethod.App_consumerList: {
                     JsonObject jsbase = DefaultSuccessListener.getJsonObjectRules(Result);
                     // If the response has no usable body, the current rows stay on screen.
                     if (jsbase == null) {

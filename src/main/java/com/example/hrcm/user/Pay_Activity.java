@@ -30,6 +30,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PayPresenter;
+import presenter.IMethod;
 
 import utils.OemUtils;
 import utils.OnSecurityClickListener;
@@ -158,7 +159,7 @@ public class Pay_Activity extends DefaultActivity {
         public void sucess(String RequestCode, String Result) {
             dismissCustormDialog();
             switch (RequestCode) {
-                case "00000000112":{
+                case IMethod.App_payAli:{
                     JsonObject jsbase = DefaultSuccessListener.getJsonObjectRules(Result);
                     if (jsbase == null) {
                         return;

@@ -25,6 +25,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -442,7 +443,7 @@ public class QualificationDetails_Activity extends DefaultActivity {
                 // Both upload tags are handled identically. A null from getJsonObjectRules returns
                 // before setResult, so the form stays open with no result set. Any other tag only
                 // clears the loading dialog.
-                case "00000000208":
+                case IMethod.App_phoneQualicationUpload:
                     if (null == DefaultSuccessListener.getJsonObjectRules(response)) {
                         return;
                     }
@@ -452,7 +453,7 @@ public class QualificationDetails_Activity extends DefaultActivity {
                     mCustormDialog2.show();
                     mCustormDialog2.setViewClickListener(R.id.ok, backClick);
                     break;
-                case "00000000214":
+                case IMethod.App_FlashSmsQualificationUpload:
                     if (null == DefaultSuccessListener.getJsonObjectRules(response)) {
                         return;
                     }

@@ -35,6 +35,7 @@ import my.function_library.Model.Attachment;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -411,7 +412,7 @@ public class QualificationFileDetails_Activity extends DefaultActivity {
             // The tag string is mapped to a local number first, so more query tags can share the
             // switch below.
             switch (methodId) {
-                case "00000000152": {//查询订单资质文档列表
+                case IMethod.App_queryFileList: {//查询订单资质文档列表
                     TagNum = 0;
                     break;
                 }

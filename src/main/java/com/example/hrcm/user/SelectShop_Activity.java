@@ -26,6 +26,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 public class SelectShop_Activity extends DefaultActivity {
 
@@ -89,7 +90,7 @@ public class SelectShop_Activity extends DefaultActivity {
         public void sucess(String actionCode, String response) {
             dismissCustormDialog();
             switch (actionCode) {
-                case "00000000105":
+                case IMethod.App_businessList:
                     JsonObject rules= DefaultSuccessListener.getJsonObjectRules(response);
                     if(rules==null){
                         return;

@@ -27,6 +27,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -107,7 +108,7 @@ public class Shop_Activity extends DefaultActivity {
         public void sucess(String actionCode, String response) {
             dismissCustormDialog();
             switch (actionCode) {
-                case "00000000105":
+                case IMethod.App_businessList:
                     JsonObject rules= DefaultSuccessListener.getJsonObjectRules(response);
                     if(rules==null){
                         return;

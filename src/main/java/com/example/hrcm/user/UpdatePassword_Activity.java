@@ -16,6 +16,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -49,7 +50,7 @@ public class UpdatePassword_Activity extends DefaultActivity {
         public void sucess(String actionCode, String response) {
             dismissCustormDialog();
             switch (actionCode){
-                case "00000000220":
+                case IMethod.App_updateUsetPwd:
                     JsonObject rules=DefaultSuccessListener.getJsonObjectRules(response);
                     if(rules==null){
                         return;

@@ -28,6 +28,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -164,7 +165,7 @@ public class UserPhoneManager_Activity extends DefaultActivity {
 			// methodId tells which request answered. The first case reports a voided number and
 			// reloads; the second replaces the list.
 			switch (methodId){
-				case "00000000190":{
+				case IMethod.App_delCallPhone:{
 					JsonObject jsonObject= DefaultSuccessListener.getJsonObjectRules(result);
 					// A null object means the result did not pass the shared rules; no toast is
 					// shown and nothing reloads.
@@ -173,7 +174,7 @@ public class UserPhoneManager_Activity extends DefaultActivity {
 					refresh();
 					break;
 				}
-				case "00000000184":{
+				case IMethod.App_callPhoneList:{
 					JsonObject jsonObject= DefaultSuccessListener.getJsonObjectRules(result);
 					if(jsonObject==null) break;
 					Type type = new TypeToken<LinkedList<UserXnum>>(){}.getType();

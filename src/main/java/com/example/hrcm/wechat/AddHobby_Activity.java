@@ -33,6 +33,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -272,7 +273,7 @@ public class AddHobby_Activity extends DefaultActivity {
 		public void sucess(String methodId, String result) {
 			dismissCustormDialog();
 			switch (methodId){
-				case "00000000196":{
+				case IMethod.App_wxFriendsHobbyList:{
 					JsonObject jsonObject= DefaultSuccessListener.getJsonObjectRules(result);
 					if(jsonObject==null) break;
 					Type type = new TypeToken<LinkedList<Hobby>>(){}.getType();

@@ -39,6 +39,7 @@ import my.function_library.Model.Attachment;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OnSecurityClickListener;
@@ -202,7 +203,7 @@ public class FriendsCircle_Activity extends DefaultActivity {
             switch (MethodName) {
                 // Only this method code is handled. Any other success only closes the loading
                 // dialog.
-                case "00000000134":
+                case IMethod.App_friendsAdd:
                     JsonObject object = DefaultSuccessListener.getJsonObjectRules(data);
                     if (object == null)
                         return;

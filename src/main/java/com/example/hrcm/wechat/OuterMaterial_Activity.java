@@ -34,6 +34,7 @@ import my.function_library.Model.Attachment;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -118,7 +119,7 @@ private Wxfriends mWxfriends;
         public void sucess(String tag, String result) {
             dismissCustormDialog();
             switch (tag){
-                case "00000000152":
+                case IMethod.App_queryFileList:
                     JsonObject jsonObject1 = DefaultSuccessListener.getJsonObjectRules(result);
                     if (jsonObject1 == null) return;
                     Type type = new TypeToken<LinkedList<MyAttachment>>(){}.getType();

@@ -23,6 +23,7 @@ import my.function_library.HelperClass.Model.DialogMasterActivity;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -90,7 +91,7 @@ public class WeChatAddFriendBudget_Activity extends DialogMasterActivity {
         public void sucess(String tag, String result) {
             dismissCustormDialog();
             switch (tag){
-                case "00000000254":
+                case IMethod.App_submitAddFriendsOrder:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
                     if (jsonObject == null) return;
                     // The local order is replaced by the server's copy, which is what the caller

@@ -31,6 +31,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.CacheUtils;
 import utils.OnSecurityClickListener;
@@ -426,7 +427,7 @@ public class WeChatAddFriendMain_Activity extends DefaultActivity {
             switch (methodId) {
                 // Only this entrance is handled. If getJsonObjectRules returns null the screen
                 // stays open with no toast; otherwise it reports RESULT_OK and closes.
-                case "00000000264": {
+                case IMethod.App_addFriendsByPhone: {
                     if (DefaultSuccessListener.getJsonObjectRules(data) == null)
                         return;
                     Toast.makeText(WeChatAddFriendMain_Activity.this, "提交成功!", Toast.LENGTH_SHORT).show();

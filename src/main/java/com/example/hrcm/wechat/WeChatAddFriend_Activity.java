@@ -21,6 +21,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -166,7 +167,7 @@ public class WeChatAddFriend_Activity extends DefaultActivity {
         public void sucess(String requestId, final String jsonString) {
             dismissCustormDialog();
             switch (requestId) {
-                case "00000000258":
+                case IMethod.App_deselectPayMoney:
                     // When the reply fails the rules check, the order and payment dialog stay as
                     // they were.
                     if (DefaultSuccessListener.getJsonObjectRules(jsonString) == null) return;
@@ -176,7 +177,7 @@ public class WeChatAddFriend_Activity extends DefaultActivity {
                     mCustormDialog1.hide();
                     Toast.makeText(WeChatAddFriend_Activity.this, "订单取消成功!", Toast.LENGTH_SHORT).show();
                     break;
-                case "00000000256":
+                case IMethod.App_surePayMoney:
                     if (DefaultSuccessListener.getJsonObjectRules(jsonString) == null) return;
                     double transaction_amount = Double.parseDouble(HelperManager.getAppConfigHelper().getDataString("transaction_amount", "0.0"));
                     // Reads the order before it is cleared below. Example: balance 100, order 35.5

@@ -27,6 +27,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DraftBoxUtils;
 import utils.DropDownSources;
@@ -311,7 +312,7 @@ public class WeChatGgbj_Activity extends DefaultActivity {
             dismissCustormDialog();
             switch (methodId){
                 // Only this request's success is acted on, and other host APIs are ignored.
-                case "00000000198":
+                case IMethod.App_weChatAdvPush:
                     // If the response has no valid rules object, nothing is deducted and the draft
                     // is kept.
                     if(DefaultSuccessListener.getJsonObjectRules(obj_str) == null){

@@ -39,6 +39,7 @@ import my.function_library.Model.Attachment;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OnSecurityClickListener;
@@ -786,7 +787,7 @@ public class WeChatMakingDetailsThree_Activity extends DefaultActivity {
                 // This is the reply to initImage's queryFileList. Each SHARE or SUPPLYMENT row
                 // sets its ID, so with several rows of one type the last one wins. Other types are
                 // ignored.
-                case "00000000152":  //根据表名和主键查询相关附件
+                case IMethod.App_queryFileList:  //根据表名和主键查询相关附件
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(data);
                     // If the response is rejected, both images keep the placeholder icon from
                     // their empty IDs.

@@ -40,6 +40,7 @@ import my.function_library.Model.Attachment;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OnSecurityClickListener;
@@ -457,7 +458,7 @@ public class WeChatMakingDetailsTwo_Activity extends DefaultActivity {
             dismissCustormDialog();
             // Only this function code is handled. Any other just closes the loading dialog.
             switch (functionCode) {
-                case "00000000152":
+                case IMethod.App_queryFileList:
                     JsonObject jsonObjectRules = DefaultSuccessListener.getJsonObjectRules(response);
                     if (jsonObjectRules == null) return;
 

@@ -42,6 +42,7 @@ import my.function_library.Model.Attachment;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OnSecurityClickListener;
@@ -1134,7 +1135,7 @@ public class WeChatMakingDetails_Activity extends DefaultActivity {
             // response just closes the loading dialog.
             switch (tag) {
 
-                case "00000000152":
+                case IMethod.App_queryFileList:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
                     // A rejected or unparsable response leaves every slot empty, so each image
                     // keeps its placeholder.

@@ -36,6 +36,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DraftBoxUtils;
 import utils.DropDownSources;
@@ -291,7 +292,7 @@ public class WeChatTwo_Activity extends DefaultActivity {
                 // This is the price lookup started after a store address is chosen. A non-empty
                 // result fills offerPrice and mendianCity from its first entry. An empty or
                 // missing list asks the user to pick another address.
-                case "00000000266":
+                case IMethod.App_getWxFriendsCityPrice:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(json);
                     if (jsonObject == null){
                         return;
