@@ -40,6 +40,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
 import presenter.UserPresenter;
+import presenter.IMethod;
 
 import utils.OemUtils;
 import utils.OnSecurityClickListener;
@@ -73,7 +74,7 @@ public class Navigation_Fragment extends DefaultFragment_V4 implements SwipeRefr
         mBinding.llXfjl.setOnClickListener(new OnSecurityClickListener((DefaultActivity) getActivity(),new itemClick("xfjl")));
         mBinding.llDevice.setOnClickListener(new OnSecurityClickListener((DefaultActivity) getActivity(),llDeviceClick));
 
-        // Both presenters share one listener; callbacks are told apart by their classtype code.
+        // Both presenters share one listener; callbacks are told apart by their methodId code.
         mPublicPresenter = new PublicPresenter(getContext(), MyIBaseListener);
         mUserPresenter = new UserPresenter(getContext(), MyIBaseListener);
 
@@ -239,16 +240,16 @@ public class Navigation_Fragment extends DefaultFragment_V4 implements SwipeRefr
 
 
     /**
-     * Handles presenter replies by classtype code. Codes without a case are ignored.
+     * Handles presenter replies by methodId code. Codes without a case are ignored.
      */
     IBaseListener MyIBaseListener = new IBaseListener() {
-        @Override public void before(String classtype) {
+        @Override public void before(String methodId) {
 
         }
 
-        @Override public void sucess(String classtype, String res) {
-            switch (classtype) {
-                case "00000000104": {
+        @Override public void sucess(String methodId, String res) {
+            switch (methodId) {
+                case IMethod.App_maodieList: {
                     // 获取用户设备列表
                     JsonObject result = DefaultSuccessListener.getJsonObjectRules(res);
                     if (result == null) return;
@@ -267,7 +268,7 @@ public class Navigation_Fragment extends DefaultFragment_V4 implements SwipeRefr
                     setCurrentDevice(mCurrentDevice, true);
                     break;
                 }
-                case "00000000102":{
+                case IMethod.App_toLogin:{
                     JsonObject result = DefaultSuccessListener.getJsonObjectRules(res,0);
                     if (result == null) return;
                     // A reply without "flag" changes nothing. Only an explicit false drops the
@@ -289,7 +290,7 @@ public class Navigation_Fragment extends DefaultFragment_V4 implements SwipeRefr
                     }
                     break;
                 }
-                case "00000000103":{
+                case IMethod.App_statData:{
                     // Stop the spinner before parsing so the early return below still leaves it
                     // stopped; the error callback does the same for this request.
                     mBinding.srRefresh.setRefreshing(false);
@@ -317,9 +318,9 @@ public class Navigation_Fragment extends DefaultFragment_V4 implements SwipeRefr
             }
         }
 
-        @Override public void error(String classtype, Exception ex) {
-            switch (classtype) {
-                case "00000000103": {
+        @Override public void error(String methodId, Exception ex) {
+            switch (methodId) {
+                case IMethod.App_statData: {
                     mBinding.srRefresh.setRefreshing(false);
                     break;
                 }

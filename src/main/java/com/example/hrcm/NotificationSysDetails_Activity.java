@@ -16,6 +16,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 public class NotificationSysDetails_Activity  extends DefaultActivity{
 
@@ -51,13 +52,13 @@ public class NotificationSysDetails_Activity  extends DefaultActivity{
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String urlAddress) {
+        public void before(String methodId) {
         }
 
         @Override
-        public void sucess(String urlAddress, String result) {
-            switch (urlAddress) {
-                case "00000000226"://已读状态
+        public void sucess(String methodId, String result) {
+            switch (methodId) {
+                case IMethod.App_readState://已读状态
                     JsonObject root = DefaultSuccessListener.getJsonObjectRules(result);
                     if (root == null) return;
                     // RESULT_OK is set only after a response passes the rule check, so the caller
@@ -68,7 +69,7 @@ public class NotificationSysDetails_Activity  extends DefaultActivity{
         }
 
         @Override
-        public void error(String urlAddress, Exception ex) {
+        public void error(String methodId, Exception ex) {
         }
     };
 }

@@ -21,6 +21,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.UserPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -207,16 +208,16 @@ public class RegisteredNextTwo_Activity extends DefaultActivity{
      */
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String dialogMessage) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
         @Override
-        public void sucess(String url, String response) {
+        public void sucess(String methodId, String response) {
             dismissCustormDialog();
             // Only the registration request id is handled; any other id just closes the loading
             // dialog.
-            switch (url){
-                case "00000000160":
+            switch (methodId){
+                case IMethod.App_registUser:
                     // A null parse result keeps the user on this screen with the entered data.
                     if (DefaultSuccessListener.getJsonObjectRules(response) == null) {
                         return;
@@ -230,7 +231,7 @@ public class RegisteredNextTwo_Activity extends DefaultActivity{
         }
 
         @Override
-        public void error(String url, Exception ex) {
+        public void error(String methodId, Exception ex) {
             dismissCustormDialog();
         }
     };

@@ -22,6 +22,7 @@ import my.function_library.HelperClass.Model.DialogMasterActivity;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.BaseWheelEntityAdapter;
 import utils.WheelItem;
@@ -38,17 +39,17 @@ public class SelectIndustry_Activity extends DialogMasterActivity {
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String url) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String url, String result) {
+        public void sucess(String methodId, String result) {
             // Dismissed before parsing so the loading dialog closes on every path, including the
             // early return below.
             dismissCustormDialog();
-            switch (url) {
-                case "00000000182":
+            switch (methodId) {
+                case IMethod.App_getIndustryName:
                     JsonObject json = DefaultSuccessListener.getJsonObjectRules(result);
                     if (json == null) return;
                     Type type = new TypeToken<LinkedList<Industry>>() {
@@ -64,7 +65,7 @@ public class SelectIndustry_Activity extends DialogMasterActivity {
         }
 
         @Override
-        public void error(String url, Exception e) {
+        public void error(String methodId, Exception e) {
             dismissCustormDialog();
         }
     };

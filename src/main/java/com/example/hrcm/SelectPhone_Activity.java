@@ -39,6 +39,7 @@ import my.function_library.HelperClass.PagingHelper;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OemUtils;
 import utils.OnSecurityClickListener;
@@ -100,6 +101,7 @@ public class SelectPhone_Activity extends DefaultActivity {
         }.getType();
         String deviceJson = HelperManager.getAppConfigHelper().getDataString("maodieList", "");
         mDeviceList = HelperManager.getEntityHelper().toListEntity(deviceJson, type);
+        if (mDeviceList == null) mDeviceList = new LinkedList<>();
         Device device = new Device();
         device.id = "all";
         device.equipmentName = "全部";
@@ -206,15 +208,15 @@ public class SelectPhone_Activity extends DefaultActivity {
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String url) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String url, String result) {
+        public void sucess(String methodId, String result) {
             dismissCustormDialog();
-            switch (url) {
-                case "00000000120":
+            switch (methodId) {
+                case IMethod.App_selectPhoneNumber:
                     JsonObject json = DefaultSuccessListener.getJsonObjectRules(result);
                     if (json == null) return;
                     Type type = new TypeToken<LinkedList<MacLog>>() {
@@ -233,7 +235,7 @@ public class SelectPhone_Activity extends DefaultActivity {
         }
 
         @Override
-        public void error(String url, Exception e) {
+        public void error(String methodId, Exception e) {
             dismissCustormDialog();
         }
     };

@@ -24,6 +24,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.CacheUtils;
 import utils.DropDownSources;
@@ -110,7 +111,7 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
         // An age value not in the list, including null or empty, shows as "不限".
         int ptsjAgeIndex = DropDownSources.indexOf(mPtsjAge, DropDownSources.getBigDataAge());
         if (ptsjAgeIndex != -1) {
-            mBinding.tvPtsjAge.setText(((Drop_Down_Item) DropDownSources.getBigDataAge().get(ptsjAgeIndex)).Name);
+            mBinding.tvPtsjAge.setText(DropDownSources.getBigDataAge().get(ptsjAgeIndex).Name);
         } else {
             mBinding.tvPtsjAge.setText("不限");
         }
@@ -282,11 +283,11 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
     //http请求返回处理
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String andioCode) {
+        public void before(String methodId) {
             // The count request uses the inline progress bar instead of the blocking dialog, and
             // llCountClick reads that bar's visibility.
-            switch (andioCode) {
-                case "00000000234":
+            switch (methodId) {
+                case IMethod.App_GetDataCount:
                     mBinding.pbJd.setVisibility(View.VISIBLE);
                     break;
                 default:
@@ -295,13 +296,13 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
         }
 
         @Override
-        public void sucess(String andioCode, String retValue) {
+        public void sucess(String methodId, String retValue) {
             // This runs for every request code, including the count request, which shows no
             // dialog.
             dismissCustormDialog();
             JsonObject dataObject;
-            switch (andioCode) {
-                case "00000000234":
+            switch (methodId) {
+                case IMethod.App_GetDataCount:
                     dataObject = DefaultSuccessListener.getJsonObjectRules(retValue);
                     // An unusable body returns early, leaving the progress bar shown and the
                     // counts unchanged.
@@ -318,7 +319,7 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
                     mQueryCount = (int) count;
                     refresh();
                     break;
-                case "00000000180":
+                case IMethod.App_getBigDataPhone:
                     dataObject = DefaultSuccessListener.getJsonObjectRules(retValue);
                     if (dataObject == null) {
                         return;
@@ -349,9 +350,9 @@ public class SelectBigPhoneCount_Activity extends DefaultActivity {
         }
 
         @Override
-        public void error(String andioCode, Exception e) {
-            switch (andioCode) {
-                case "00000000234":
+        public void error(String methodId, Exception e) {
+            switch (methodId) {
+                case IMethod.App_GetDataCount:
                     mBinding.pbJd.setVisibility(View.GONE);
                     break;
                 default:

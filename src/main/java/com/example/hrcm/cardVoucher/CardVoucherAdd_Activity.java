@@ -32,6 +32,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OnSecurityClickListener;
@@ -116,16 +117,16 @@ public class CardVoucherAdd_Activity extends DefaultActivity {
 
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String alias) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String alias, String data) {
+        public void sucess(String methodId, String data) {
             // The loading dialog is closed on success and on error, so every before() is paired.
             dismissCustormDialog();
-            switch (alias) {
-                case "00000000242":
+            switch (methodId) {
+                case IMethod.App_submitCoupon:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(data);
                     // If getJsonObjectRules rejects the reply, the screen stays open and nothing
                     // is sent on.
@@ -151,7 +152,7 @@ public class CardVoucherAdd_Activity extends DefaultActivity {
         }
 
         @Override
-        public void error(String alias, Exception exception) {
+        public void error(String methodId, Exception exception) {
             dismissCustormDialog();
         }
     };
@@ -193,12 +194,29 @@ public class CardVoucherAdd_Activity extends DefaultActivity {
     View.OnClickListener bSubmitClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // A blank field becomes 0, so the checks below treat it as not entered. All four
-            // amounts are read whatever cType is, but only those for the current type are checked.
-            mCoupon.man = TextUtils.isEmpty(mBinding.etMan.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etMan.getText().toString());
-            mCoupon.jian = TextUtils.isEmpty(mBinding.etJian.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etJian.getText().toString());
-            mCoupon.lijian = TextUtils.isEmpty(mBinding.etLijian.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etLijian.getText().toString());
-            mCoupon.zhekou = TextUtils.isEmpty(mBinding.etZhekou.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etZhekou.getText().toString());
+            // A blank field, or one that is not a number such as a lone ".", becomes 0, so the
+            // checks below treat it as not entered. All four amounts are read whatever cType is,
+            // but only those for the current type are checked.
+            try {
+                mCoupon.man = TextUtils.isEmpty(mBinding.etMan.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etMan.getText().toString());
+            } catch (NumberFormatException e) {
+                mCoupon.man = new BigDecimal("0");
+            }
+            try {
+                mCoupon.jian = TextUtils.isEmpty(mBinding.etJian.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etJian.getText().toString());
+            } catch (NumberFormatException e) {
+                mCoupon.jian = new BigDecimal("0");
+            }
+            try {
+                mCoupon.lijian = TextUtils.isEmpty(mBinding.etLijian.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etLijian.getText().toString());
+            } catch (NumberFormatException e) {
+                mCoupon.lijian = new BigDecimal("0");
+            }
+            try {
+                mCoupon.zhekou = TextUtils.isEmpty(mBinding.etZhekou.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etZhekou.getText().toString());
+            } catch (NumberFormatException e) {
+                mCoupon.zhekou = new BigDecimal("0");
+            }
             mCoupon.phone = mBinding.etPhone.getText().toString();
             mCoupon.rule = mBinding.etRule.getText().toString();
 
@@ -285,6 +303,10 @@ public class CardVoucherAdd_Activity extends DefaultActivity {
             if (mCoupon.overTime != null) calendar.setTime(mCoupon.overTime);
 
             datePickerDialog = HelperManager.getDialogHelper().getDatePickerDialog(CardVoucherAdd_Activity.this, null, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+            // Once a start date exists, the end date cannot be picked before its day. The limit is
+            // that day's midnight, as a later time on the day the picker opens on makes it throw.
+            if (mCoupon.startTime != null)
+                datePickerDialog.getDatePicker().setMinDate(HelperManager.getFormatHelper().dateToDate(mCoupon.startTime, "yyyy-MM-dd").getTime());
             datePickerDialog.setButton(DatePickerDialog.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

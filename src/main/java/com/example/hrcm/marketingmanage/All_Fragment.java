@@ -30,6 +30,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.UserPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -157,13 +158,13 @@ public class All_Fragment extends DefaultFragment_V4 {
 
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String urlAddress) {
+        public void before(String methodId) {
         }
 
         @Override
-        public void sucess(String urlAddress, String result) {
-            switch (urlAddress) {
-                case "00000000116"://个人信息
+        public void sucess(String methodId, String result) {
+            switch (methodId) {
+                case IMethod.App_personalInformation://个人信息
                     JsonObject root = DefaultSuccessListener.getJsonObjectRules(result);
                     if (root == null) return;
                     // Replaced on every response, so an absent order clears the previous one.
@@ -174,7 +175,7 @@ public class All_Fragment extends DefaultFragment_V4 {
         }
 
         @Override
-        public void error(String urlAddress, Exception ex) {
+        public void error(String methodId, Exception ex) {
         }
     };
 }

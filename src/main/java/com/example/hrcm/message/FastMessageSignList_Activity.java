@@ -26,6 +26,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -94,21 +95,21 @@ public class FastMessageSignList_Activity extends DefaultActivity
 
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String which)
+        public void before(String methodId)
         {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String which, String message)
+        public void sucess(String methodId, String message)
         {
             // The dialog is closed before the switch, so every successful request ends the loading
             // state, not only the list request.
             dismissCustormDialog();
-            switch (which)
+            switch (methodId)
             {
                 // sign list request
-                case "00000000194":
+                case IMethod.App_signList:
                     JsonObject temp = DefaultSuccessListener.getJsonObjectRules(message);
                     // If the response fails the rule check, the rows already shown stay as they
                     // were.
@@ -127,7 +128,7 @@ public class FastMessageSignList_Activity extends DefaultActivity
         }
 
         @Override
-        public void error(String which, Exception ex)
+        public void error(String methodId, Exception ex)
         {
             dismissCustormDialog();
         }

@@ -32,6 +32,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 
@@ -154,18 +155,18 @@ public class Template_Activity extends DefaultActivity
 
     public void initTab()
     {
-        HashMap<String, String> mmhm = new HashMap<>();
-        mmhm.put("text", "营销模板");
-        mmhm.put("tag", "sysTemplate_yx");
-        mTabList.add(mmhm);
-        mmhm = new HashMap<>();
-        mmhm.put("text", "行业模板");
-        mmhm.put("tag", "sysTemplate_hy");
-        mTabList.add(mmhm);
-        mmhm = new HashMap<>();
-        mmhm.put("text", "我的模板");
-        mmhm.put("tag", "myTemplate");
-        mTabList.add(mmhm);
+        HashMap<String, String> tabItem = new HashMap<>();
+        tabItem.put("text", "营销模板");
+        tabItem.put("tag", "sysTemplate_yx");
+        mTabList.add(tabItem);
+        tabItem = new HashMap<>();
+        tabItem.put("text", "行业模板");
+        tabItem.put("tag", "sysTemplate_hy");
+        mTabList.add(tabItem);
+        tabItem = new HashMap<>();
+        tabItem.put("text", "我的模板");
+        tabItem.put("tag", "myTemplate");
+        mTabList.add(tabItem);
 
         for (HashMap<String, String> item : mTabList)
         {
@@ -187,14 +188,14 @@ public class Template_Activity extends DefaultActivity
 
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String which)
+        public void before(String methodId)
         {
             // Request 176 shows no loading dialog, so error() below also skips the dismiss for it;
             // the two switches must stay matched.
-            switch (which)
+            switch (methodId)
             {
                 // this request runs without a loading dialog
-                case "00000000176":
+                case IMethod.App_send_queryFlashSmsTemplateState:
                     break;
                 default:
                     showLoadingCustormDialog();
@@ -204,14 +205,14 @@ public class Template_Activity extends DefaultActivity
         }
 
         @Override
-        public void sucess(String which, String message)
+        public void sucess(String methodId, String message)
         {
             dismissCustormDialog();
-            switch (which)
+            switch (methodId)
             {
                 // template list requests
-                case "00000000144":
-                case "00000000170":
+                case IMethod.App_querySmsTemplate:
+                case IMethod.App_queryFlashSmsTemplate:
                     JsonObject temp = DefaultSuccessListener.getJsonObjectRules(message);
                     if (temp == null)
                         return;
@@ -225,7 +226,7 @@ public class Template_Activity extends DefaultActivity
                     mAdapter.notifyDataSetChanged();
                     break;
                 // template deleted
-                case "00000000148":
+                case IMethod.App_delSmsTemplate:
                     temp=DefaultSuccessListener.getJsonObjectRules(message);
                     if (temp==null)
                         return;
@@ -233,7 +234,7 @@ public class Template_Activity extends DefaultActivity
                     refresh();
                     break;
                 // The state query response is only checked here; its content is not used.
-                case "00000000176":
+                case IMethod.App_send_queryFlashSmsTemplateState:
                     temp=DefaultSuccessListener.getJsonObjectRules(message);
                     if (temp==null)
                         return;
@@ -242,11 +243,11 @@ public class Template_Activity extends DefaultActivity
         }
 
         @Override
-        public void error(String which, Exception ex)
+        public void error(String methodId, Exception ex)
         {
-            switch (which)
+            switch (methodId)
             {
-                case "00000000176":
+                case IMethod.App_send_queryFlashSmsTemplateState:
                     break;
                 default:
                     dismissCustormDialog();
@@ -294,7 +295,7 @@ public class Template_Activity extends DefaultActivity
                 int position = DropDownSources.indexOf(template.auditState + "", DropDownSources.getTemplateStateList());
                 if (position != -1)
                 {
-                    mBinding.tvAuditState.setText(((Drop_Down_Item) DropDownSources.getTemplateStateList().get(position)).Name);
+                    mBinding.tvAuditState.setText(DropDownSources.getTemplateStateList().get(position).Name);
                     switch (template.auditState)
                     {
                         case -1:
@@ -307,7 +308,7 @@ public class Template_Activity extends DefaultActivity
                 }
                 else
                     mBinding.tvAuditState.setText("");
-                mBinding.tvAuditState.setVisibility(View.INVISIBLE);
+                mBinding.tvAuditState.setVisibility(View.VISIBLE);
 
                 mBinding.tvSubmitTime.setText(HelperManager.getFormatHelper().dateToString(template.submitTime, "yyyy-MM-dd HH:mm:ss"));
 

@@ -30,6 +30,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 /**
  * Lists the user's custom groups and ticks the one whose id came in as "group_id". Tapping a row
@@ -148,19 +149,19 @@ public class SelectFolder_Activity extends DefaultActivity {
     IBaseListener MyIBaseListener = new IBaseListener() {
 
         @Override
-        public void before(String strFlag) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String strFlag, String strData) {
+        public void sucess(String methodId, String strData) {
             // The loading dialog is closed before parsing, so the early returns below cannot leave
             // it showing.
             dismissCustormDialog();
 
-            switch (strFlag) {
+            switch (methodId) {
                 // 分组列表
-                case "00000000202":
+                case IMethod.App_CustomGroupList:
                     JsonObject rules = DefaultSuccessListener.getJsonObjectRules(strData);
                     if (rules == null) return;
                     Type type = new TypeToken<LinkedList<UserCoustomGroup>>() {
@@ -172,7 +173,7 @@ public class SelectFolder_Activity extends DefaultActivity {
                     mAdapter.notifyDataSetChanged();
                     break;
                 // 添加分组
-                case "00000000200":
+                case IMethod.App_addCustomGroup:
                     rules = DefaultSuccessListener.getJsonObjectRules(strData);
                     if (rules == null) return;
                     Toast.makeText(SelectFolder_Activity.this, "添加成功", Toast.LENGTH_SHORT).show();
@@ -184,7 +185,7 @@ public class SelectFolder_Activity extends DefaultActivity {
         }
 
         @Override
-        public void error(String strFlag, Exception ex) {
+        public void error(String methodId, Exception ex) {
             dismissCustormDialog();
         }
     };

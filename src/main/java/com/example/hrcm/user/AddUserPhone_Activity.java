@@ -19,11 +19,14 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 public class AddUserPhone_Activity extends DefaultActivity {
     private ActivityAdduserphoneBinding mBinding;
     private PublicPresenter             mPublicPresenter;
     private String                      mSmsYzmCode    = "";
+    private String                      mSmsYzmPhone   = "";
+    private String                      mSmsYzmPendingPhone = "";
     private int                         mTimeCountDown = 60;
 
     @Override protected void onCreate(Bundle savedInstanceState)
@@ -78,7 +81,8 @@ public class AddUserPhone_Activity extends DefaultActivity {
                 return;
             }
             mBinding.tvFsyzm.setEnabled(false);
-            mPublicPresenter.getSmsYzm(mBinding.etPhone.getText().toString());
+            mSmsYzmPendingPhone = mBinding.etPhone.getText().toString();
+            mPublicPresenter.getSmsYzm(mSmsYzmPendingPhone);
         }
     };
     View.OnClickListener bFinishClick   = new View.OnClickListener() {
@@ -88,7 +92,7 @@ public class AddUserPhone_Activity extends DefaultActivity {
                 Toast.makeText(AddUserPhone_Activity.this, "请输入正确的手机号码!", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (TextUtils.isEmpty(mSmsYzmCode)) {
+            if (TextUtils.isEmpty(mSmsYzmCode) || !mSmsYzmPhone.equals(mBinding.etPhone.getText().toString())) {
                 Toast.makeText(AddUserPhone_Activity.this, "请发送验证码!", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -103,7 +107,7 @@ public class AddUserPhone_Activity extends DefaultActivity {
         @Override public void before(String method)
         {
             switch (method) {
-            case "00000000186": // getSmsYzm: no loading dialog
+            case IMethod.App_getSmsYzm: // no loading dialog
                 break;
             default:
                 showLoadingCustormDialog();
@@ -114,14 +118,15 @@ public class AddUserPhone_Activity extends DefaultActivity {
         @Override public void sucess(String method, String result)
         {
             switch (method) {
-            case "00000000186": // getSmsYzm
+            case IMethod.App_getSmsYzm:
                 mBinding.tvFsyzm.setEnabled(true);
                 JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
                 if (jsonObject == null) return;
                 mSmsYzmCode = jsonObject.get("data").getAsString();
+                mSmsYzmPhone = mSmsYzmPendingPhone;
                 startTime();
                 break;
-            case "00000000188": // addCallPhone
+            case IMethod.App_addCallPhone:
                 dismissCustormDialog();
                 jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
                 if (jsonObject == null) return;
@@ -138,7 +143,7 @@ public class AddUserPhone_Activity extends DefaultActivity {
         @Override public void error(String method, Exception e)
         {
             switch (method) {
-            case "00000000186": // getSmsYzm
+            case IMethod.App_getSmsYzm:
                 mBinding.tvFsyzm.setEnabled(true);
                 break;
             default:

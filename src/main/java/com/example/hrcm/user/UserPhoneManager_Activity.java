@@ -28,6 +28,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -154,17 +155,17 @@ public class UserPhoneManager_Activity extends DefaultActivity {
 
 	IBaseListener MyIBaseListener=new IBaseListener() {
 		@Override
-		public void before(String ppNum) {
+		public void before(String methodId) {
 			showLoadingCustormDialog();
 		}
 
 		@Override
-		public void sucess(String ppNum, String result) {
+		public void sucess(String methodId, String result) {
 			dismissCustormDialog();
-			// ppNum tells which request answered. The first case reports a voided number and
+			// methodId tells which request answered. The first case reports a voided number and
 			// reloads; the second replaces the list.
-			switch (ppNum){
-				case "00000000190":{
+			switch (methodId){
+				case IMethod.App_delCallPhone:{
 					JsonObject jsonObject= DefaultSuccessListener.getJsonObjectRules(result);
 					// A null object means the result did not pass the shared rules; no toast is
 					// shown and nothing reloads.
@@ -173,7 +174,7 @@ public class UserPhoneManager_Activity extends DefaultActivity {
 					refresh();
 					break;
 				}
-				case "00000000184":{
+				case IMethod.App_callPhoneList:{
 					JsonObject jsonObject= DefaultSuccessListener.getJsonObjectRules(result);
 					if(jsonObject==null) break;
 					Type type = new TypeToken<LinkedList<UserXnum>>(){}.getType();
@@ -190,7 +191,7 @@ public class UserPhoneManager_Activity extends DefaultActivity {
 		}
 
 		@Override
-		public void error(String ppNum, Exception e) {
+		public void error(String methodId, Exception e) {
 			// On error only the loading dialog closes; the list keeps its previous rows.
 			dismissCustormDialog();
 		}

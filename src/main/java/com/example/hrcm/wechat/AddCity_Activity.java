@@ -33,6 +33,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -188,6 +189,7 @@ public class AddCity_Activity extends DefaultActivity {
 			LinkedList<Hobby> mSelectRows=new LinkedList<Hobby>();
 			// Selection is kept in Hobby.isSelected on the rows, so it is collected by scanning
 			// mRows rather than the tree.
+			if (mRows!=null)
 			for (Hobby hobby : mRows) {
 				if (hobby.isSelected==1) {
 					mSelectRows.add(hobby);
@@ -207,15 +209,15 @@ public class AddCity_Activity extends DefaultActivity {
 
 	IBaseListener MyIBaseListener=new IBaseListener() {
 		@Override
-		public void before(String ppNum) {
+		public void before(String methodId) {
 			showLoadingCustormDialog();
 		}
 
 		@Override
-		public void sucess(String ppNum, String result) {
+		public void sucess(String methodId, String result) {
 			dismissCustormDialog();
-			switch (ppNum){
-				case "00000000196":{
+			switch (methodId){
+				case IMethod.App_wxFriendsHobbyList:{
 					JsonObject jsonObject= DefaultSuccessListener.getJsonObjectRules(result);
 					if(jsonObject==null) break;
 					Type type = new TypeToken<LinkedList<Hobby>>(){}.getType();
@@ -230,7 +232,7 @@ public class AddCity_Activity extends DefaultActivity {
 		}
 
 		@Override
-		public void error(String ppNum, Exception e) {
+		public void error(String methodId, Exception e) {
 			dismissCustormDialog();
 		}
 	};

@@ -33,6 +33,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.OnSecurityClickListener;
 
@@ -256,23 +257,23 @@ public class AddHobby_Activity extends DefaultActivity {
 	View.OnClickListener ivRemoveClick=new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
-			// Reloads the list and rebuilds the tree. Rows named in mSelectRows are marked again
-			// during the rebuild.
+			// Clears the selection, then reloads the list and rebuilds the tree with no rows marked.
+			mSelectRows.clear();
 			refresh();
 		}
 	};
 
 	IBaseListener MyIBaseListener=new IBaseListener() {
 		@Override
-		public void before(String ppNum) {
+		public void before(String methodId) {
 			showLoadingCustormDialog();
 		}
 
 		@Override
-		public void sucess(String ppNum, String result) {
+		public void sucess(String methodId, String result) {
 			dismissCustormDialog();
-			switch (ppNum){
-				case "00000000196":{
+			switch (methodId){
+				case IMethod.App_wxFriendsHobbyList:{
 					JsonObject jsonObject= DefaultSuccessListener.getJsonObjectRules(result);
 					if(jsonObject==null) break;
 					Type type = new TypeToken<LinkedList<Hobby>>(){}.getType();
@@ -287,7 +288,7 @@ public class AddHobby_Activity extends DefaultActivity {
 		}
 
 		@Override
-		public void error(String ppNum, Exception e) {
+		public void error(String methodId, Exception e) {
 			dismissCustormDialog();
 		}
 	};

@@ -27,6 +27,7 @@ import my.function_library.HelperClass.Model.DefaultSuccessListener;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DraftBoxUtils;
 import utils.DropDownSources;
@@ -102,7 +103,7 @@ public class WeChatGgbj_Activity extends DefaultActivity {
             // The default link target is the first entry of the drop-down list for form "1" and
             // chain type 1. The list must be non-empty and its Value must parse as an int, or init
             // fails.
-            mAdvertisement.text_chain_skip = Integer.parseInt(((Drop_Down_Item) DropDownSources.getTextChainSkipList(mAdvertisement.advertisementForm,""+mAdvertisement.text_chain_type).get(0)).Value);
+            mAdvertisement.text_chain_skip = Integer.parseInt(DropDownSources.getTextChainSkipList(mAdvertisement.advertisementForm,""+mAdvertisement.text_chain_type).get(0).Value);
         }
 
         if("1".equals(mAdvertisement.advertisementForm)){
@@ -112,17 +113,16 @@ public class WeChatGgbj_Activity extends DefaultActivity {
         mBinding.etGzhName.setText(mWxfriends.gzhName);
         mBinding.etGzhPwd.setText(mWxfriends.gzhPwd);
 
-        // isGgz and isShop are nullable Booleans (submit checks them for null), but here they are
-        // unboxed, so the incoming entity must have both set or this throws.
-        if(mWxfriends.isGgz){
+        // isGgz and isShop are nullable Booleans (submit checks them for null); null marks neither row.
+        if(Boolean.TRUE.equals(mWxfriends.isGgz)){
             mBinding.llSfggzYes.setActivated(true);
-        }else{
+        }else if(Boolean.FALSE.equals(mWxfriends.isGgz)){
             mBinding.llSfggzNo.setActivated(true);
         }
 
-        if(mWxfriends.isShop){
+        if(Boolean.TRUE.equals(mWxfriends.isShop)){
             mBinding.llShopYes.setActivated(true);
-        }else{
+        }else if(Boolean.FALSE.equals(mWxfriends.isShop)){
             mBinding.llShopNo.setActivated(true);
         }
 
@@ -303,16 +303,16 @@ public class WeChatGgbj_Activity extends DefaultActivity {
 
     IBaseListener MyIBaseListener = new IBaseListener() {
         @Override
-        public void before(String hostapi) {
+        public void before(String methodId) {
             showLoadingCustormDialog();
         }
 
         @Override
-        public void sucess(String hostapi, String obj_str) {
+        public void sucess(String methodId, String obj_str) {
             dismissCustormDialog();
-            switch (hostapi){
+            switch (methodId){
                 // Only this request's success is acted on, and other host APIs are ignored.
-                case "00000000198":
+                case IMethod.App_weChatAdvPush:
                     // If the response has no valid rules object, nothing is deducted and the draft
                     // is kept.
                     if(DefaultSuccessListener.getJsonObjectRules(obj_str) == null){
@@ -340,7 +340,7 @@ public class WeChatGgbj_Activity extends DefaultActivity {
         }
 
         @Override
-        public void error(String hostapi, Exception exception) {
+        public void error(String methodId, Exception exception) {
             // A failed request only closes the loading dialog, and the user gets no message.
             dismissCustormDialog();
         }

@@ -39,6 +39,7 @@ import my.function_library.Model.Attachment;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OnSecurityClickListener;
@@ -419,6 +420,10 @@ public class WeChatMakingDetailsThree_Activity extends DefaultActivity {
                 myCalendar.setTime(WeChatMakingDetailsThree_Activity.this.mAdvertisement.activityEndTime);
             }
             WeChatMakingDetailsThree_Activity.this.datePickerDialog = HelperManager.getDialogHelper().getDatePickerDialog(WeChatMakingDetailsThree_Activity.this, null, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DATE));
+            // Once a start date exists, the end date cannot be picked before it.
+            if (WeChatMakingDetailsThree_Activity.this.mAdvertisement.activityStartTime != null) {
+                WeChatMakingDetailsThree_Activity.this.datePickerDialog.getDatePicker().setMinDate(HelperManager.getFormatHelper().dateToDate(WeChatMakingDetailsThree_Activity.this.mAdvertisement.activityStartTime, "yyyy-MM-dd").getTime());
+            }
             WeChatMakingDetailsThree_Activity.this.datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -782,7 +787,7 @@ public class WeChatMakingDetailsThree_Activity extends DefaultActivity {
                 // This is the reply to initImage's queryFileList. Each SHARE or SUPPLYMENT row
                 // sets its ID, so with several rows of one type the last one wins. Other types are
                 // ignored.
-                case "00000000152":  //根据表名和主键查询相关附件
+                case IMethod.App_queryFileList:  //根据表名和主键查询相关附件
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(data);
                     // If the response is rejected, both images keep the placeholder icon from
                     // their empty IDs.

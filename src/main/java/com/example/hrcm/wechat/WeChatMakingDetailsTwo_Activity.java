@@ -40,6 +40,7 @@ import my.function_library.Model.Attachment;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OnSecurityClickListener;
@@ -453,12 +454,12 @@ public class WeChatMakingDetailsTwo_Activity extends DefaultActivity {
         }
 
         @Override
-        public void sucess(String functionCode, String extend) {
+        public void sucess(String functionCode, String response) {
             dismissCustormDialog();
             // Only this function code is handled. Any other just closes the loading dialog.
             switch (functionCode) {
-                case "00000000152":
-                    JsonObject jsonObjectRules = DefaultSuccessListener.getJsonObjectRules(extend);
+                case IMethod.App_queryFileList:
+                    JsonObject jsonObjectRules = DefaultSuccessListener.getJsonObjectRules(response);
                     if (jsonObjectRules == null) return;
 
                     Type type1 = new TypeToken<LinkedList<MyAttachment>>() {}.getType();

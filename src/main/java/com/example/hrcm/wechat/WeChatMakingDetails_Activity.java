@@ -42,6 +42,7 @@ import my.function_library.Model.Attachment;
 
 import presenter.IBaseListener;
 import presenter.PublicPresenter;
+import presenter.IMethod;
 
 import utils.DropDownSources;
 import utils.OnSecurityClickListener;
@@ -844,10 +845,13 @@ public class WeChatMakingDetails_Activity extends DefaultActivity {
             if (mAdvertisement.activityEndTime != null) {
                 calendar.setTime(mAdvertisement.activityEndTime);
             }
-            // Unlike the start picker, no date limit is set here.
             datePickerDialog = HelperManager.getDialogHelper().getDatePickerDialog(
                     WeChatMakingDetails_Activity.this, null, calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+            // Once a start date exists, the end date cannot be picked before it.
+            if (mAdvertisement.activityStartTime != null) {
+                datePickerDialog.getDatePicker().setMinDate(HelperManager.getFormatHelper().dateToDate(mAdvertisement.activityStartTime, "yyyy-MM-dd").getTime());
+            }
 
 
             datePickerDialog.setButton(DatePickerDialog.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
@@ -1131,7 +1135,7 @@ public class WeChatMakingDetails_Activity extends DefaultActivity {
             // response just closes the loading dialog.
             switch (tag) {
 
-                case "00000000152":
+                case IMethod.App_queryFileList:
                     JsonObject jsonObject = DefaultSuccessListener.getJsonObjectRules(result);
                     // A rejected or unparsable response leaves every slot empty, so each image
                     // keeps its placeholder.

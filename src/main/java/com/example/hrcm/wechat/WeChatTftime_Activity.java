@@ -91,10 +91,10 @@ public class WeChatTftime_Activity extends DefaultActivity {
 
 
         //是否全天投放
-        if (mWxfriends.isDayPush) {
+        if (Boolean.TRUE.equals(mWxfriends.isDayPush)) {
             mBinding.llIsDayPushQt.setActivated(true);
             mBinding.llPushTime.setVisibility(View.GONE);
-        } else {
+        } else if (Boolean.FALSE.equals(mWxfriends.isDayPush)) {
             mBinding.llIsDayPushZdy.setActivated(true);
             mBinding.llPushTime.setVisibility(View.VISIBLE);
         }
@@ -148,13 +148,13 @@ public class WeChatTftime_Activity extends DefaultActivity {
         // blank.
         int pushStartTime = DropDownSources.indexOf(mWxfriends.pushStartTime, DropDownSources.getPushTimeList());
         if (pushStartTime != -1)
-            mBinding.tvPushStartTime.setText(((Drop_Down_Item) DropDownSources.getPushTimeList().get(pushStartTime)).Name);
+            mBinding.tvPushStartTime.setText(DropDownSources.getPushTimeList().get(pushStartTime).Name);
         else
             mBinding.tvPushStartTime.setText("");
 
         int pushEndTime = DropDownSources.indexOf(mWxfriends.pushEndTime, DropDownSources.getPushTimeList());
         if (pushEndTime != -1)
-            mBinding.tvPushEndTime.setText(((Drop_Down_Item) DropDownSources.getPushTimeList().get(pushEndTime)).Name);
+            mBinding.tvPushEndTime.setText(DropDownSources.getPushTimeList().get(pushEndTime).Name);
         else
             mBinding.tvPushEndTime.setText("");
     }

@@ -31,11 +31,12 @@ public class MasterActivity_Gesture extends MasterActivity implements GestureDet
             return true;
         }
         //松开时根据位移回弹或关闭页面
+        boolean handled = mDetector.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (isMove) {
                 // Past half the display width the page slides out and closes. Otherwise it
                 // animates back to margin 0 in ANIM_TIME ms.
-                if (getMarginLeft() > ((int) getWidth(1)) / 2) {
+                if (getMarginLeft() > getWidth(1) / 2) {
                     rightMove();
                 } else {
                     setMarginAnimations(getMarginLeft(), 0, ANIM_TIME);
@@ -44,7 +45,7 @@ public class MasterActivity_Gesture extends MasterActivity implements GestureDet
                 return true;
             }
         }
-        return mDetector.onTouchEvent(event);
+        return handled;
     }
 
     @Override
