@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import com.example.hrcm.R;
@@ -191,32 +192,24 @@ public class CardVoucherAdd_Activity extends DefaultActivity {
         }
     }
 
+    private BigDecimal amount(EditText field) {
+        try {
+            return TextUtils.isEmpty(field.getText()) ? new BigDecimal("0") : new BigDecimal(field.getText().toString());
+        } catch (NumberFormatException e) {
+            return new BigDecimal("0");
+        }
+    }
+
     View.OnClickListener bSubmitClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // A blank field, or one that is not a number such as a lone ".", becomes 0, so the
             // checks below treat it as not entered. All four amounts are read whatever cType is,
             // but only those for the current type are checked.
-            try {
-                mCoupon.man = TextUtils.isEmpty(mBinding.etMan.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etMan.getText().toString());
-            } catch (NumberFormatException e) {
-                mCoupon.man = new BigDecimal("0");
-            }
-            try {
-                mCoupon.jian = TextUtils.isEmpty(mBinding.etJian.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etJian.getText().toString());
-            } catch (NumberFormatException e) {
-                mCoupon.jian = new BigDecimal("0");
-            }
-            try {
-                mCoupon.lijian = TextUtils.isEmpty(mBinding.etLijian.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etLijian.getText().toString());
-            } catch (NumberFormatException e) {
-                mCoupon.lijian = new BigDecimal("0");
-            }
-            try {
-                mCoupon.zhekou = TextUtils.isEmpty(mBinding.etZhekou.getText()) ? new BigDecimal("0") : new BigDecimal(mBinding.etZhekou.getText().toString());
-            } catch (NumberFormatException e) {
-                mCoupon.zhekou = new BigDecimal("0");
-            }
+            mCoupon.man = amount(mBinding.etMan);
+            mCoupon.jian = amount(mBinding.etJian);
+            mCoupon.lijian = amount(mBinding.etLijian);
+            mCoupon.zhekou = amount(mBinding.etZhekou);
             mCoupon.phone = mBinding.etPhone.getText().toString();
             mCoupon.rule = mBinding.etRule.getText().toString();
 
