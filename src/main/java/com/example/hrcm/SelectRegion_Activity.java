@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.example.hrcm.databinding.ActivitySelectregionBinding;
 import com.wx.wheelview.widget.WheelView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import model.Drop_Down_Item;
@@ -169,13 +170,18 @@ public class SelectRegion_Activity extends DialogMasterActivity {
                     List<Region> cityList=getData(region);
                     if(cityList!=null && cityList.size()>0){
                         // Replaces the city list and scrolls it to the top. A province with no
-                        // children leaves the old city list in place.
+                        // children empties the city and district wheels.
                         mBinding.wvCity.resetDataFromTop(cityList);
+                    }else{
+                        mBinding.wvCity.resetDataFromTop(new ArrayList<Region>());
+                        mBinding.wvDistrict.resetDataFromTop(new ArrayList<Region>());
                     }
                 }else if("city".equals(mType)){
                     List<Region> districtList=getData(region);
                     if(districtList!=null && districtList.size()>0){
                         mBinding.wvDistrict.resetDataFromTop(districtList);
+                    }else{
+                        mBinding.wvDistrict.resetDataFromTop(new ArrayList<Region>());
                     }
                 }
             }
@@ -222,10 +228,11 @@ public class SelectRegion_Activity extends DialogMasterActivity {
         public void onClick(View v) {
 
             Intent intent = new Intent();
-            // Each result is the Region at the wheel's current position, read at click time.
+            // Each result is the Region at the wheel's current position, read at click time. An
+            // empty wheel (position -1) gives none.
             intent.putExtra("province",(Region) mProvinceAdapter.getItem(mBinding.wvProvince.getCurrentPosition()));
-            intent.putExtra("city",(Region) mCityAdapter.getItem(mBinding.wvCity.getCurrentPosition()));
-            intent.putExtra("district",(Region) mDistrictAdapter.getItem(mBinding.wvDistrict.getCurrentPosition()));
+            intent.putExtra("city",mBinding.wvCity.getCurrentPosition()==-1?null:(Region) mCityAdapter.getItem(mBinding.wvCity.getCurrentPosition()));
+            intent.putExtra("district",mBinding.wvDistrict.getCurrentPosition()==-1?null:(Region) mDistrictAdapter.getItem(mBinding.wvDistrict.getCurrentPosition()));
 
             setResult(RESULT_OK, intent);
             finish();

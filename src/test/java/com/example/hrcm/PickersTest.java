@@ -1,6 +1,7 @@
 package com.example.hrcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import java.time.Duration;
 
 import model.Drop_Down_Item;
 import model.Region;
+import modelManager.Region_Manager;
 import my.function_library.HelperClass.HelperManager;
 import utils.DropDownSources;
 
@@ -52,6 +54,35 @@ public class PickersTest {
         assertEquals("江苏省", picked(region, "province"));
         assertEquals("南京市", picked(region, "city"));
         assertEquals("玄武区", picked(region, "district"));
+    }
+
+    private static void addRegion(int id, int parent, String name, int level) {
+        Region region = new Region();
+        region.REGION_ID = id;
+        region.PARENT_ID = parent;
+        region.REGION_NAME = name;
+        region.REGION_LEVEL = level;
+        Region_Manager.getSington().insert(region);
+    }
+
+    @Test
+    public void aRegionWithoutChildrenEmptiesTheWheelsBelowIt() {
+        addRegion(61, 7, "东莞市", 2);
+        addRegion(62, 1, "台湾省", 1);
+        SelectRegion_Activity region = AppTestSupport.open(SelectRegion_Activity.class, new Intent()
+                .putExtra("province", "广东省"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        wheel(region, R.id.wv_city).setSelection(3);
+        region.findViewById(R.id.ok).performClick();
+        assertEquals("东莞市", picked(region, "city"));
+        assertNull(shadowOf(region).getResultIntent().getSerializableExtra("district"));
+
+        wheel(region, R.id.wv_province).setSelection(7);
+        region.findViewById(R.id.ok).performClick();
+        assertEquals("台湾省", picked(region, "province"));
+        assertNull(shadowOf(region).getResultIntent().getSerializableExtra("city"));
+        assertNull(shadowOf(region).getResultIntent().getSerializableExtra("district"));
     }
 
     @Test
