@@ -333,6 +333,9 @@ public class FormatHelper {
      */
     public String toArabicInteger(int num) {
         String intStr = String.valueOf(num);
+        // A negative number is read as 负 and its digits.
+        String sign = num < 0 ? "负" : "";
+        intStr = intStr.substring(sign.length());
         char[] val = intStr.toCharArray();
         int len = val.length;
         StringBuilder sb = new StringBuilder();//最终转换后的中文字符串
@@ -360,7 +363,7 @@ public class FormatHelper {
                 sb.append(m);
             }
         }
-        return sb.toString();
+        return sign + sb.toString();
     }
 
     /**
@@ -370,12 +373,15 @@ public class FormatHelper {
      */
     public String toArabicDecimal(double num) {
         // Splits the decimal text of num at '.'. For 2.34 the integer part is 2 and the fraction
-        // digits are 34, so the result is 二.三四.
-        String intStr = String.valueOf(num);
+        // digits are 34, so the result is 二.三四. A negative number starts with 负.
+        String intStr = String.valueOf(Math.abs(num));
         int indexOf = intStr.indexOf(".");
         int i = Integer.valueOf(intStr.substring(0, indexOf));
-        int j = Integer.valueOf(intStr.substring(indexOf + 1));
-        return toArabicInteger(i) + "." + toArabicFractionalPart(j);
+        String fraction = intStr.substring(indexOf + 1);
+        int j = Integer.valueOf(fraction);
+        // j loses the fraction's leading zeros (2.05 gives 5), so they are put back as 零.
+        String zeros = fraction.substring(0, fraction.length() - String.valueOf(j).length()).replace('0', '零');
+        return (num < 0 ? "负" : "") + toArabicInteger(i) + "." + zeros + toArabicFractionalPart(j);
     }
 
     /**

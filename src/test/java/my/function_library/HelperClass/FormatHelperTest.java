@@ -52,6 +52,9 @@ public class FormatHelperTest {
         assertEquals("一十二万三千四百五十六", format.toArabicInteger(123456));
         assertEquals("一亿零一万", format.toArabicInteger(100010000));
         assertEquals("二.三四", format.toArabicDecimal(2.34));
+        assertEquals("负一百零五", format.toArabicInteger(-105));
+        assertEquals("负零.五", format.toArabicDecimal(-0.5));
+        assertEquals("二.零五", format.toArabicDecimal(2.05));
     }
 
     @Test
