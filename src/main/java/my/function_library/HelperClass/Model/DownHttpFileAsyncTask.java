@@ -2,6 +2,8 @@ package my.function_library.HelperClass.Model;
 
 import android.os.AsyncTask;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -88,7 +90,7 @@ public class DownHttpFileAsyncTask extends AsyncTask<String, Integer, String> {
 		}
 		catch (MalformedURLException e)
 		{
-			return "{\"flag\":\"false\",\"msg\":\"" + e.getMessage() + "\"}";
+			return "{\"flag\":\"false\",\"msg\":" + JSONObject.quote(e.getMessage()) + "}";
 		}
 		catch (IOException e)
 		{
@@ -96,11 +98,11 @@ public class DownHttpFileAsyncTask extends AsyncTask<String, Integer, String> {
 			{
 				return "{\"flag\":\"false\",\"msg\":\"时间超时\"}";
 			}
-			return "{\"flag\":\"false\",\"msg\":\"" + e.getMessage() + "\"}";
+			return "{\"flag\":\"false\",\"msg\":" + JSONObject.quote(e.getMessage()) + "}";
 		}
 		catch (Exception e)
 		{
-			return "{\"flag\":\"false\",\"msg\":\"" + e.getMessage() + "\"}";
+			return "{\"flag\":\"false\",\"msg\":" + JSONObject.quote(e.getMessage()) + "}";
 		}
 		finally
 		{

@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import org.json.JSONObject;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -148,7 +150,7 @@ public class UpLoadHttpFileAsyncTask extends AsyncTask<Attachment, Integer, Stri
                 return "{\"flag\":\"false\",\"msg\":\"服务器上传附件失败\"}";
             }
         } catch (MalformedURLException e) {
-            return "{\"flag\":\"false\",\"msg\":\"" + e.getMessage() + "\"}";
+            return "{\"flag\":\"false\",\"msg\":" + JSONObject.quote(e.getMessage()) + "}";
         } catch (IOException e) {
             if (e.getClass().equals(java.lang.RuntimeException.class)) {
                 if (fis != null) {
@@ -193,7 +195,7 @@ public class UpLoadHttpFileAsyncTask extends AsyncTask<Attachment, Integer, Stri
                 }
                 return "{\"flag\":\"false\",\"msg\":\"内存超出异常\"}";
             } else {
-                return "{\"flag\":\"false\",\"msg\":\"" + e.getMessage() + "\"}";
+                return "{\"flag\":\"false\",\"msg\":" + JSONObject.quote(e.getMessage()) + "}";
             }
         } finally {
             // This runs on every return path, including the early ones.

@@ -95,5 +95,10 @@ public class DownHttpFileAsyncTaskTest {
         JsonObject result = JsonParser.parseString(recorder.result).getAsJsonObject();
         assertEquals("false", result.get("flag").getAsString());
         assertTrue(recorder.progress.isEmpty());
+
+        // The failure's message names the address, quotes and all.
+        result = JsonParser.parseString(download("download/\"new\".apk", dir, "new.apk").result).getAsJsonObject();
+        assertEquals("false", result.get("flag").getAsString());
+        assertTrue(result.get("msg").getAsString(), result.get("msg").getAsString().endsWith("download/\"new\".apk"));
     }
 }
