@@ -5,10 +5,13 @@ import static com.example.hrcm.AppTestSupport.toast;
 import static com.example.hrcm.AppTestSupport.type;
 import static com.example.hrcm.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -30,6 +34,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import my.function_library.HelperClass.Model.CustormDialogFragment;
 import my.function_library.R;
 
 /**
@@ -62,6 +67,23 @@ public class HelperDemosTest {
             messages.add(item.msg);
         }
         return messages;
+    }
+
+    @Test
+    public void dialogFragmentOutlivesRotationAndTellsTheOk() {
+        ActivityController<DialogHelper_TestActivity> controller =
+                Robolectric.buildActivity(DialogHelper_TestActivity.class, new Intent()).setup();
+        controller.get().findViewById(R.id.ShowDialog_Fragment_Button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CustormDialogFragment dialog = (CustormDialogFragment) controller.get().getFragmentManager().findFragmentByTag("dialog2");
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("自定义Dialog222", ((TextView) dialog.getDialog().findViewById(R.id.message)).getText().toString());
+        assertFalse(dialog.isOk());
+        dialog.getDialog().findViewById(R.id.ok).performClick();
+        assertTrue(dialog.isOk());
     }
 
     @Test

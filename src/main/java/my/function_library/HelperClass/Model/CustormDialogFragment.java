@@ -29,6 +29,12 @@ public class CustormDialogFragment extends DialogFragment {
 
 
     /**
+     * 供系统在旋转屏幕等重建时使用，标题、内容、布局和结果由onCreate从保存的状态中取回
+     */
+    public CustormDialogFragment() {
+    }
+
+    /**
      * 创建一个弹出提示框
      *
      * @param context    上下文
@@ -48,6 +54,34 @@ public class CustormDialogFragment extends DialogFragment {
         // 0 is STYLE_NORMAL. Only the theme comes from the caller.
         this.setStyle(0, style);
         mOk = false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Cancelable and style come back through DialogFragment itself.
+        if (savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("title");
+            mMessage = savedInstanceState.getString("message");
+            mResource = savedInstanceState.getInt("resource");
+            mOk = savedInstanceState.getBoolean("ok");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", mTitle);
+        outState.putString("message", mMessage);
+        outState.putInt("resource", mResource);
+        outState.putBoolean("ok", mOk);
+    }
+
+    /**
+     * 点击“确定”按钮之后返回的true，点击其他返回false
+     */
+    public boolean isOk() {
+        return mOk;
     }
 
     /**
