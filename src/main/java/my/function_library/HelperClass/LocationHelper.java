@@ -8,12 +8,19 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
+import java.util.HashMap;
+
 /**
  * 系统定位帮助类（GPS、网络定位）
  */
 public class LocationHelper {
 
     private static LocationHelper mLocationHelper = null;
+
+    /**
+     * Listeners still waiting for their first fix, under the callbacks they were added with.
+     */
+    private final HashMap<ILocationListener, LocationListener> mWaiting = new HashMap<>();
 
     private LocationHelper() {
     }
@@ -87,6 +94,7 @@ public class LocationHelper {
             public void onLocationChanged(Location location) {
                 // One fix is enough: the listener is removed before the callback runs.
                 manager.removeUpdates(this);
+                mWaiting.remove(listener);
                 listener.onSuccessLocation(location);
             }
 
@@ -104,6 +112,7 @@ public class LocationHelper {
         };
         try {
             manager.requestLocationUpdates(provider, 1000, 0, locationListener, Looper.getMainLooper());
+            mWaiting.put(listener, locationListener);
             return true;
         } catch (SecurityException e) {
             return false;
@@ -111,6 +120,19 @@ public class LocationHelper {
             // The device has no such provider.
             return false;
         }
+    }
+
+    /**
+     * 取消还没有得到位置的监听
+     *
+     * @param context  上下文对象
+     * @param listener 传给addLocationListener的回调，为null或已得到位置时不做任何事
+     */
+    public void removeLocationListener(Context context, ILocationListener listener) {
+        LocationManager manager = getLocationManager(context);
+        LocationListener locationListener = mWaiting.remove(listener);
+        if (manager != null && locationListener != null)
+            manager.removeUpdates(locationListener);
     }
 
     private Location getLastKnownLocation(Context context, String provider) {

@@ -32,11 +32,18 @@ public class LocationHelper_TestActivity extends MasterActivity {
         b_best.setOnClickListener(b_bestClick);
     }
 
+    @Override
+    protected void onDestroy() {
+        HelperManager.getLocationHelper().removeLocationListener(getApplicationContext(), mGpsListener);
+        super.onDestroy();
+    }
+
     //region 变量
 
     private Button b_gps;
     private Button b_network;
     private Button b_best;
+    private LocationHelper.ILocationListener mGpsListener;
 
     //endregion
 
@@ -75,9 +82,9 @@ public class LocationHelper_TestActivity extends MasterActivity {
         // wait for a fresh fix.
         Location location = HelperManager.getLocationHelper().getGPSLocation(this);
         if (location == null) {//没有上次的位置信息，立即去获取新的位置信息
-            // The callback's toasts use the application context, which stays valid even if the fix
-            // arrives after this activity has finished.
-            HelperManager.getLocationHelper().addLocationListener(getApplicationContext(), android.location.LocationManager.GPS_PROVIDER, new LocationHelper.ILocationListener() {
+            // A new press replaces an earlier wait, and onDestroy cancels the one left.
+            HelperManager.getLocationHelper().removeLocationListener(getApplicationContext(), mGpsListener);
+            HelperManager.getLocationHelper().addLocationListener(getApplicationContext(), android.location.LocationManager.GPS_PROVIDER, mGpsListener = new LocationHelper.ILocationListener() {
                 @Override
                 public void onSuccessLocation(Location location) {
                     // The callback can still deliver null, so both outcomes are reported.
