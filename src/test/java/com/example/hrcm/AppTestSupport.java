@@ -16,10 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import my.function_library.HelperClass.HelperManager;
+import my.function_library.HelperClass.Model.MasterActivity;
 
 /**
  * What the app's screen tests share: the backend stand-in, waiting for its answers on the main
@@ -54,7 +57,24 @@ public final class AppTestSupport {
 
     /** Opens a screen with the intent its caller builds, as the system would. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        T opened = Robolectric.buildActivity(screen, intent).setup().get();
+        OPENED.add(opened);
+        return opened;
+    }
+
+    private static final List<Activity> OPENED = new ArrayList<>();
+
+    /**
+     * Stops the SMS countdowns of the screens opened so far. No screen is destroyed here, so a
+     * countdown would otherwise tick into the tests that follow.
+     */
+    public static void stopTimers() {
+        for (Activity screen : OPENED) {
+            if (screen instanceof MasterActivity && ((MasterActivity) screen).getTimer() != null) {
+                ((MasterActivity) screen).getTimer().cancel();
+            }
+        }
+        OPENED.clear();
     }
 
     /** Waits for the screen to start another, checks which, and opens it with that intent. */

@@ -32,6 +32,7 @@ public class ForgotPasswordTest {
 
     @After
     public void stop() {
+        AppTestSupport.stopTimers();
         backend.stop();
     }
 

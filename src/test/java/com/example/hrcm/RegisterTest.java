@@ -46,6 +46,7 @@ public class RegisterTest {
 
     @After
     public void stop() {
+        AppTestSupport.stopTimers();
         backend.stop();
     }
 

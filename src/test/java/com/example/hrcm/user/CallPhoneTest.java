@@ -37,6 +37,7 @@ public class CallPhoneTest {
 
     @After
     public void stop() {
+        AppTestSupport.stopTimers();
         backend.stop();
     }
 
