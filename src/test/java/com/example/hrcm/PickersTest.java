@@ -22,6 +22,7 @@ import model.Drop_Down_Item;
 import model.Region;
 import modelManager.Region_Manager;
 import my.function_library.HelperClass.HelperManager;
+import my.function_library.HelperClass.SqliteHelperTest;
 import utils.DropDownSources;
 
 /**
@@ -56,19 +57,10 @@ public class PickersTest {
         assertEquals("玄武区", picked(region, "district"));
     }
 
-    private static void addRegion(int id, int parent, String name, int level) {
-        Region region = new Region();
-        region.REGION_ID = id;
-        region.PARENT_ID = parent;
-        region.REGION_NAME = name;
-        region.REGION_LEVEL = level;
-        Region_Manager.getSington().insert(region);
-    }
-
     @Test
     public void aRegionWithoutChildrenEmptiesTheWheelsBelowIt() {
-        addRegion(61, 7, "东莞市", 2);
-        addRegion(62, 1, "台湾省", 1);
+        Region_Manager.getSington().insert(SqliteHelperTest.region(61, 7, "东莞市", 2));
+        Region_Manager.getSington().insert(SqliteHelperTest.region(62, 1, "台湾省", 1));
         SelectRegion_Activity region = AppTestSupport.open(SelectRegion_Activity.class, new Intent()
                 .putExtra("province", "广东省"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

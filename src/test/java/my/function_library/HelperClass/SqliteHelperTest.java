@@ -58,7 +58,8 @@ public class SqliteHelperTest {
         }
     }
 
-    private static Region region(int id, int parent, String name, int level) {
+    /** A REGION row; PickersTest adds such rows to the app's region table too. */
+    public static Region region(int id, int parent, String name, int level) {
         Region region = new Region();
         region.REGION_ID = id;
         region.PARENT_ID = parent;
